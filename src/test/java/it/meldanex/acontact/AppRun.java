@@ -1,0 +1,94 @@
+package it.meldanex.acontact;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the app under Robolectric as Android would: each test starts a new "process" (the modules'
+ * static state reset), activities are built from the intents the app starts, and the main looper
+ * is run until the generated activities have laid out and raised their events.
+ */
+final class AppRun {
+    static final Class<?>[] ACTIVITIES = {main.class, elenco.class, schedacontatto1.class, schedacontatto2.class,
+            schedaintralot.class, configurazione.class};
+
+    private AppRun() {
+    }
+
+    /** Forgets every module's process state, as a new process would. */
+    static void newProcess() throws Exception {
+        for (Class<?> c : ACTIVITIES) {
+            set(c, "isFirst", true);
+            set(c, "afterFirstLayout", false);
+            set(c, "mostCurrent", null);
+            set(c, "previousOne", null);
+            set(c, "processBA", null);
+        }
+        set(main.class, "processGlobalsRun", false);
+    }
+
+    private static void set(Class<?> c, String name, Object value) throws Exception {
+        Field f;
+        try {
+            f = c.getDeclaredField(name);
+        } catch (NoSuchFieldException e) {
+            return;
+        }
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Runs what is due on the main looper, letting a little time pass for the layout polls. */
+    static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    static <T extends Activity> T launch(Class<T> cls) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+        T a = c.setup().get();
+        idle();
+        return a;
+    }
+
+    /** Builds the activity that the app started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Class<T> expected) {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (i == null || !i.getComponent().getClassName().equals(expected.getName()))
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + i);
+        T a = (T) Robolectric.buildActivity(expected, i).setup().get();
+        idle();
+        return a;
+    }
+
+    /** The view with the given id entry name in the activity. */
+    @SuppressWarnings("unchecked")
+    static <V extends View> V view(Activity a, String name) {
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        V v = (V) a.findViewById(id);
+        if (v == null)
+            throw new AssertionError("no view " + name);
+        return v;
+    }
+
+    static void walk(View v, java.util.function.Consumer<View> each) {
+        each.accept(v);
+        if (v instanceof ViewGroup g)
+            for (int i = 0; i < g.getChildCount(); i++)
+                walk(g.getChildAt(i), each);
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the runtime library that no registry serves: an image view.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+    public void setBitmap(Bitmap bitmap) { getObject().setImageBitmap(bitmap); }
+}

@@ -1,0 +1,47 @@
+// Stands in for the runtime library that no registry serves: JSON text read with Android's org.json.
+package anywheresoftware.b4a.objects.collections;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+public class JSONParser {
+    private String text;
+
+    public void Initialize(String json) { text = json; }
+
+    /** The top-level array; its objects are Map.MyMap instances and nested arrays java.util.Lists. */
+    public List NextArray() throws JSONException {
+        List l = new List();
+        l.setObject(toList(new JSONArray(new JSONTokener(text))));
+        return l;
+    }
+
+    public Map NextObject() throws JSONException {
+        Map m = new Map();
+        m.setObject(toMap(new JSONObject(new JSONTokener(text))));
+        return m;
+    }
+
+    private static java.util.List<Object> toList(JSONArray a) throws JSONException {
+        java.util.List<Object> l = new java.util.ArrayList<Object>();
+        for (int i = 0; i < a.length(); i++) l.add(convert(a.get(i)));
+        return l;
+    }
+
+    private static Map.MyMap toMap(JSONObject o) throws JSONException {
+        Map.MyMap m = new Map.MyMap();
+        for (java.util.Iterator<String> it = o.keys(); it.hasNext(); ) {
+            String k = it.next();
+            m.put(k, convert(o.get(k)));
+        }
+        return m;
+    }
+
+    private static Object convert(Object v) throws JSONException {
+        if (v instanceof JSONObject) return toMap((JSONObject) v);
+        if (v instanceof JSONArray) return toList((JSONArray) v);
+        return v == JSONObject.NULL ? null : v;
+    }
+}
