@@ -85,6 +85,56 @@ final class AppRun {
         return v;
     }
 
+    /** Runs the main looper until the condition holds, giving background work (http jobs) time to end. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        if (!done.getAsBoolean())
+            throw new AssertionError("timed out");
+    }
+
+    /** Answers the next modal message box with the given button (AlertDialog.BUTTON_POSITIVE, ...). */
+    static void answerNextDialog(int button) {
+        new android.os.Handler(Looper.getMainLooper()).post(() ->
+                org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick());
+    }
+
+    static void click(Activity a, String name) {
+        view(a, name).performClick();
+        idle();
+    }
+
+    static void type(Activity a, String name, String text) {
+        ((android.widget.TextView) view(a, name)).setText(text);
+    }
+
+    /** Sets the gateway address on the Configura screen, as a user would. */
+    static void configure(main m, String url) {
+        click(m, "cmdconfigura");
+        configurazione c = next(configurazione.class);
+        type(c, "txtindirizzo", url);
+        click(c, "cmdsalva");
+    }
+
+    /** Logs in through the login screen and returns the list that opens. */
+    static elenco login(main m, String email, String pin) throws InterruptedException {
+        type(m, "txtemail", email);
+        type(m, "txtpin", pin);
+        click(m, "cmdlogin");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(elenco.class);
+    }
+
+    /** Starts a fresh app against the gateway and logs in as the given operator. */
+    static elenco startLoggedIn(gateway.Gateway gw, String email, String pin) throws Exception {
+        newProcess();
+        main m = launch(main.class);
+        configure(m, gw.url());
+        return login(m, email, pin);
+    }
+
     static void walk(View v, java.util.function.Consumer<View> each) {
         each.accept(v);
         if (v instanceof ViewGroup g)
