@@ -27,17 +27,21 @@ public class StartApp {
         main a = AppRun.launch(main.class);
         View root = a.getWindow().getDecorView();
         AppRun.walk(root, v -> {
-            if (v.getId() <= 0 || !v.isShown())
+            if (!v.isShown())
                 return;
-            String name;
-            try {
-                name = v.getResources().getResourceEntryName(v.getId());
-            } catch (Exception e) {
+            String name = "-";
+            if (v.getId() > 0) {
+                try {
+                    name = v.getResources().getResourceEntryName(v.getId());
+                } catch (Exception e) {
+                    return;
+                }
+            } else if (!(v instanceof TextView)) {
                 return;
             }
             String text = v instanceof TextView t ? "\"" + t.getText() + "\""
                     : v instanceof ImageView ? "(image)" : "(" + v.getClass().getSimpleName() + ")";
-            System.out.println(name + " " + text);
+            System.out.println(name + " " + v.getClass().getSimpleName() + " " + text);
         });
         Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(b));
