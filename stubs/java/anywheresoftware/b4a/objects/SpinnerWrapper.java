@@ -12,8 +12,14 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     private ArrayAdapter<String> adapter;
 
     @Override
+    @SuppressWarnings("unchecked")
     public void setObject(Spinner view) {
         super.setObject(view);
+        // Another wrapper of the same spinner works on the list it already has.
+        if (view.getAdapter() instanceof ArrayAdapter) {
+            adapter = (ArrayAdapter<String>) view.getAdapter();
+            return;
+        }
         adapter = new ArrayAdapter<String>(view.getContext(), android.R.layout.simple_spinner_item, new ArrayList<String>());
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         view.setAdapter(adapter);

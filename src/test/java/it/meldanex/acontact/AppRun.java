@@ -27,8 +27,10 @@ final class AppRun {
     private AppRun() {
     }
 
-    /** Forgets every module's process state, as a new process would. */
+    /** Ends the process (its send timer with it) and forgets every module's state, as a new process would. */
     static void newProcess() throws Exception {
+        if (elenco._timer1 != null)
+            elenco._timer1.setEnabled(false);
         for (Class<?> c : ACTIVITIES) {
             set(c, "isFirst", true);
             set(c, "afterFirstLayout", false);
