@@ -47,7 +47,13 @@ public class SQL {
 
         public int GetInt(String column) { return cursor.getInt(cursor.getColumnIndexOrThrow(column)); }
 
-        public String GetString(String column) { return cursor.getString(cursor.getColumnIndexOrThrow(column)); }
+        /** A whole REAL in full: Cursor.getString keeps six digits (1234567 reads "1.23457e+06"). */
+        public String GetString(String column) {
+            int i = cursor.getColumnIndexOrThrow(column);
+            if (cursor.getType(i) == Cursor.FIELD_TYPE_FLOAT && cursor.getDouble(i) == Math.rint(cursor.getDouble(i)))
+                return String.valueOf((long) cursor.getDouble(i));
+            return cursor.getString(i);
+        }
 
         public void Close() { cursor.close(); }
     }

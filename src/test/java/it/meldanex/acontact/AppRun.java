@@ -67,14 +67,18 @@ final class AppRun {
     }
 
     /** Builds the activity that the app started last, as Android would. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Class<T> expected) {
+        return nextController(expected).get();
+    }
+
+    /** As next, keeping the controller that pauses, resumes and stops the activity. */
+    static <T extends Activity> ActivityController<T> nextController(Class<T> expected) {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (i == null || !i.getComponent().getClassName().equals(expected.getName()))
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + i);
-        T a = (T) Robolectric.buildActivity(expected, i).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(expected, i).setup();
         idle();
-        return a;
+        return c;
     }
 
     /** The view with the given id entry name in the activity. */
@@ -122,11 +126,15 @@ final class AppRun {
 
     /** Logs in through the login screen and returns the list that opens. */
     static elenco login(main m, String email, String pin) throws InterruptedException {
+        return loginController(m, email, pin).get();
+    }
+
+    static ActivityController<elenco> loginController(main m, String email, String pin) throws InterruptedException {
         type(m, "txtemail", email);
         type(m, "txtpin", pin);
         click(m, "cmdlogin");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(elenco.class);
+        return nextController(elenco.class);
     }
 
     /** Starts a fresh app against the gateway and logs in as the given operator. */

@@ -3,10 +3,8 @@ package it.meldanex.acontact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -23,9 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 1 (start), job 2 (settings) and job 9 (form state kept across a pause), through the app. */
@@ -133,11 +129,7 @@ public class StartTest {
     /** Clicks "imagepiu" on the list and builds the new card form, keeping its controller. */
     private static ActivityController<schedacontatto1> openNewCard(elenco e) {
         AppRun.click(e, "imagepiu");
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(schedacontatto1.class.getName(), i.getComponent().getClassName());
-        ActivityController<schedacontatto1> c = Robolectric.buildActivity(schedacontatto1.class, i).setup();
-        AppRun.idle();
-        return c;
+        return AppRun.nextController(schedacontatto1.class);
     }
 
     /** Makes the kept state of the form look saved the given minutes ago. */
