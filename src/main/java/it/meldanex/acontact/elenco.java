@@ -730,6 +730,7 @@ mostCurrent._lista.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(" "+_scheda),BA
  };
  }
 };
+_c.Close();
 mostCurrent._cmdquanti.setText(BA.ObjectToCharSequence(_i));
 return "";
 }
@@ -927,6 +928,7 @@ String _action = "";
 String _jobri = "";
 boolean _success = false;
 anywheresoftware.b4a.objects.collections.Map _m1 = null;
+_timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 // Hides the dialog shown by _verificascheda_tick when the request started, whatever the outcome.
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -1004,6 +1006,7 @@ _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c.setObject(mostCurrent._main._accessnolo.ExecQuery(_q));
 _c.setPosition((int) (0));
 _tiposcheda = _c.GetInt("TipoScheda");
+_c.Close();
 anywheresoftware.b4a.keywords.Common.Log(_idscheda1);
 anywheresoftware.b4a.keywords.Common.Log("Tipo Scheda"+BA.NumberToString(_tiposcheda));
 // TipoScheda picks the detail activity: 1 and 3 as below, any other value schedacontatto1. These
@@ -1126,7 +1129,7 @@ try {
 _d = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _idscheda = 0;
 // Only the first unsent row is sent on each tick. The row keeps inviato=0 until _jobdone marks it,
-// so a tick that fires before the reply selects the same row again.
+// and no tick fires while the reply is awaited.
 _d.setObject(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto where inviato=0"));
 // With no unsent rows the tick does nothing and no progress dialog is shown.
 if (_d.getRowCount()>0) { 
@@ -1139,7 +1142,7 @@ _datainc = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b
 _operatore = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Operatore"));
 _azienda = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Azienda"));
 _referente = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Referente"));
-_referente.replace("'","");
+_referente = _referente.replace("'","");
 _telefono = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Telefono"));
 _email = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Email"));
 _cliente = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Cliente"));
@@ -1208,9 +1211,12 @@ _job._initialize(processBA,"scheda"+BA.NumberToString(_idscheda),elenco.getObjec
 // The fields travel as name/value pairs in one flat array, each name followed by its value. Names
 // match the table columns even where the local variable names differ.
 _job._download2(mostCurrent._main._indirizzosede,new String[]{"action","save","username",mostCurrent._main._globemail,"password",mostCurrent._main._strpassword,"DataIncontro",_datainc,"Operatore",_operatore,"Azienda",_azienda,"Referente",_referente,"Telefono",_telefono,"Email",_email,"Cliente",_cliente,"Motivo",_motivo,"Annotazioni",_annotazioni,"AWPPotenziali",_awppotenziali,"RaccoltaAnnua",_raccoltaannua,"RaccoltaGG",_raccoltagg,"Collegato",_collegato,"AcqNoleggio",_acqnoleggio,"NolNumAWP",_nolnumawp,"NolRaccoltaAnnua",_nolraccoltaannua,"NolRaccoltaGG",_nolraccoltagg,"ProgettoSchede",_progettoschede,"NumProgetto",_numprogetto,"SaleVLT",_salevlt,"NumVLT",_numvlt,"CollegatoSala",_collegatosala,"MediaBet",_mediabet,"Piattaforma",_piattaforma,"NumVLTPiattaforma",_numvltpiattaforma,"NuovaSalaVLT",_nuovasalavlt,"PrevisioneMediaVLT",_previsionemediavlt,"PuntoScommesse",_puntoscommesse,"QuantiScommesse",_quantiscommesse,"Concessione",_concessione,"RaccoltaSettimanale",_raccoltasettimanale,"Titolare",_titolare,"DataNascita",_datanascita,"CittaNascita",_cittanascita,"CodFiscale",_codfiscale,"PIVA",_piva,"Indirizzo",_indirizzo,"Citta",_citta,"Provincia",_pro,"Regione",_regione,"MQ",_mq,"Vetrine",_vetrine,"Parcheggio",_parcheggio,"Dotazioni",_dotazioni,"Strada",_strada,"Quartiere",_quartiere,"Orario",_orario,"NumApparecchi",_numapparecchi,"NumEsattori",_numesattori,"NumConcessionari",_numconcessionari,"SoftSala",_softsala,"SoftNumSale",_softnumsale,"UsoAltri",_usoaltri,"Quale",_quale,"Agestione",_acolog,"Araccolta",_areport,"AconessioneRete",_asupporto,"Asale",_atotale,"Areporting",_asegnaletica,"Acontabilita",_adotazioni,"Adigital",_aimplementazione,"AltriBusiness",_aaltro,"Cross",_cross,"ProdottiM",_prodottim,"TipoScheda",_tipo});
+// The timer waits for the reply: _jobdone enables it again, so the row is not sent twice.
+_timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // This dialog is hidden again at the start of _jobdone.
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("In contatto con il server..."));
  };
+_d.Close();
  } 
        catch (Exception e) {
 			// Any failure is logged and the tick ends. The timer keeps firing, so the same row is

@@ -790,6 +790,7 @@ mostCurrent._txtprodottim.setSelectedIndex((int) (6));
 break; }
 }
 ;
+_cursor1.Close();
  };
 return "";
 }
@@ -882,6 +883,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor2 = new anywheresoftware.b4a.s
 _cursor2.setObject(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1"));
 _cursor2.setPosition((int) (0));
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cursor2.GetInt("id")));
+_cursor2.Close();
 mostCurrent._main._accessnolo.ExecNonQuery("UPDATE SchedaContatto SET " + _colonne + ", Inviato=2, Operatore='" + mostCurrent._main._globemail.replace("'","''") + "', DataIncontro='" + DateTime.Date(DateTime.getNow()) + "' WHERE id=" + mostCurrent._labid.getText());
  };
  };
@@ -1031,6 +1033,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor2 = new anywheresoftware.b4a.s
 _cursor2.setObject(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1"));
 _cursor2.setPosition((int) (0));
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cursor2.GetInt("id")));
+_cursor2.Close();
 };
 // Inviato=0 takes the row out of the editable state. When it is reopened, _activity_create hides
 // save and delete, and _salvataggioschedatemp no longer writes to it.
@@ -1263,6 +1266,7 @@ _nuovoid = Common.True;
  }else {
 _nuovoid = Common.False;
  };
+_cursortemp.Close();
  };
 if (_nuovoid) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
@@ -1343,6 +1347,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor2 = new anywheresoftware.b4a.s
 _cursor2.setObject(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1"));
 _cursor2.setPosition((int) (0));
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cursor2.GetInt("id")));
+_cursor2.Close();
  };
 // Unlike _cmdsalva_click, which writes Inviato=0, this keeps the row at Inviato=2 so it can still
 // be edited. Operatore and DataIncontro are appended after the form columns and win over any view

@@ -841,6 +841,7 @@ mostCurrent._txtadigital.setSelectedIndex((int) (3));
  break; }
 }
 ;
+_rec.Close();
  };
 return "";
 }
@@ -958,6 +959,7 @@ _cur.setPosition((int) (0));
 // labid must be set before the UPDATE below, because its WHERE clause reads the id back from this
 // label.
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cur.GetInt("id")));
+_cur.Close();
 // Back on a new record saves with Inviato=2. That is the same value cmdback writes and the value
 // activity_create checks to show the delete and save controls.
 mostCurrent._main._accessnolo.ExecNonQuery("UPDATE SchedaContatto SET "+_fields+", Inviato=2, Operatore='"+mostCurrent._main._globemail.replace("'","''")+"', DataIncontro='"+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+"' WHERE id="+mostCurrent._labid.getText());
@@ -1020,6 +1022,7 @@ _rec.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery
 _rec.setPosition((int) (0));
 if (_rec.GetInt("Inviato")==2) { 
 _stest = anywheresoftware.b4a.keywords.Common.True;};
+_rec.Close();
  };
 if (_stest==anywheresoftware.b4a.keywords.Common.True) { 
 _choices = new anywheresoftware.b4a.objects.collections.Map();
@@ -1097,6 +1100,7 @@ _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
 _cur.setPosition((int) (0));
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cur.GetInt("id")));
+_cur.Close();
  };
 mostCurrent._main._accessnolo.ExecNonQuery("UPDATE SchedaContatto SET "+_fields+", Inviato=2, Operatore='"+mostCurrent._main._globemail.replace("'","''")+"', DataIncontro='"+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+"' WHERE id="+mostCurrent._labid.getText());
  };
@@ -1226,6 +1230,7 @@ _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
 _cur.setPosition((int) (0));
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cur.GetInt("id")));
+_cur.Close();
  };
 // Save writes Inviato=0, while the back paths write Inviato=2. After this save, the next open of
 // the record hides delete and save, because activity_create shows them only for Inviato 2.

@@ -804,6 +804,7 @@ mostCurrent._txtprodottim.setSelectedIndex((int) (6));
  break;
 }
 ;
+_rs.Close();
  };
 return "";
 }
@@ -916,6 +917,7 @@ _nolo = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _nolo.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
 _nolo.setPosition((int) (0));
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_nolo.GetInt("id")));
+_nolo.Close();
 mostCurrent._main._accessnolo.ExecNonQuery("UPDATE SchedaContatto SET "+_sqlfield+", Inviato=2, Operatore='"+mostCurrent._main._globemail.replace("'","''")+"', DataIncontro='"+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+"' WHERE id="+mostCurrent._labid.getText());
 };
  };
@@ -1075,6 +1077,7 @@ _nolo = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _nolo.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
 _nolo.setPosition((int) (0));
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_nolo.GetInt("id")));
+_nolo.Close();
  };
 // Inviato=0 here, unlike the 2 written by the temporary saves, so on reopening the record no
 // longer shows Salva or delete. The leading comma always follows a pair, because _sqlfield always
@@ -1312,6 +1315,7 @@ _rs.setPosition((int) (0));
 // Inviato is read from the first row for this id. Only the value 2 allows the temporary save
 // below.
 _inviato = _rs.GetInt("Inviato");
+_rs.Close();
 if (_inviato==2) { 
 _salvatemp = anywheresoftware.b4a.keywords.Common.True;
  };
@@ -1390,6 +1394,7 @@ _nolo = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _nolo.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
 _nolo.setPosition((int) (0));
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_nolo.GetInt("id")));
+_nolo.Close();
  };
 mostCurrent._main._accessnolo.ExecNonQuery("UPDATE SchedaContatto SET "+_sqlfield+", Inviato=2, Operatore='"+mostCurrent._main._globemail.replace("'","''")+"', DataIncontro='"+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+"' WHERE id="+mostCurrent._labid.getText());
  };
