@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The three card forms (jobs 5 and 6) and the tag contract that ties their views to the SchedaContatto
+ * The three card forms and the tag contract that ties their views to the SchedaContatto
  * columns, driven from the list as a user would, logged in through the app against the gateway stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class FormTest {
         main m = AppRun.launch(main.class);
         AppRun.configure(m, gw.url());
         list = AppRun.loginController(m, OPERATOR, "1234");
-        elenco._timer1.setEnabled(false); // no sending (job 7): the cards must stay as the forms stored them
+        elenco._timer1.setEnabled(false); // no sending: the cards must stay as the forms stored them
     }
 
     @After

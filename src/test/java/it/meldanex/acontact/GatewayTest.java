@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 (log in, online and offline) and 7 (the timer sends saved cards), against the gateway stand-in. */
+/** Logging in, online and offline, and the timer sending saved cards, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GatewayTest {

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The list of cards (job 4) and leaving it (job 8), logged in through the app against the gateway stand-in. */
+/** The list of cards and leaving it, logged in through the app against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListTest {
@@ -51,7 +51,7 @@ public class ListTest {
 
     private ActivityController<elenco> logIn() throws Exception {
         ActivityController<elenco> c = AppRun.loginController(login, "mario.rossi@example.com", "1234");
-        elenco._timer1.setEnabled(false); // no sending (job 7) while the list is checked
+        elenco._timer1.setEnabled(false); // no sending while the list is checked
         return c;
     }
 

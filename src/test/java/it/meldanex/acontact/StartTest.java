@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1 (start), job 2 (settings) and job 9 (form state kept across a pause), through the app. */
+/** The start, the settings and the form state kept across a pause, through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String DEFAULT_ADDRESS = "https://app.example/appgw";
