@@ -920,14 +920,14 @@ return "";
 public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
 String _idscheda = "";
 int _i = 0;
-String _cur = "";
+String _response = "";
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
-anywheresoftware.b4a.objects.collections.List _polli = null;
-anywheresoftware.b4a.objects.collections.Map _dados = null;
+anywheresoftware.b4a.objects.collections.List _entries = null;
+anywheresoftware.b4a.objects.collections.Map _entry = null;
 String _action = "";
-String _jobri = "";
+String _primarykey = "";
 boolean _success = false;
-anywheresoftware.b4a.objects.collections.Map _m1 = null;
+anywheresoftware.b4a.objects.collections.Map _where = null;
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 // Hides the dialog shown by _verificascheda_tick when the request started, whatever the outcome.
@@ -940,34 +940,34 @@ if (_job._jobname.startsWith("scheda")) {
 // 6-character prefix leaves the id, so "scheda42" gives "42".
 _idscheda = ""+_job._jobname.substring((int) (6));
 anywheresoftware.b4a.keywords.Common.Log(_job._getstring());
-_cur = _job._getstring();
-anywheresoftware.b4a.keywords.Common.Log(_cur);
+_response = _job._getstring();
+anywheresoftware.b4a.keywords.Common.Log(_response);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_cur);
-_polli = new anywheresoftware.b4a.objects.collections.List();
+_parser.Initialize(_response);
+_entries = new anywheresoftware.b4a.objects.collections.List();
 // The reply is expected to be a JSON array of objects with action, primarykey and success.
-_polli = _parser.NextArray();
-_dados = new anywheresoftware.b4a.objects.collections.Map();
+_entries = _parser.NextArray();
+_entry = new anywheresoftware.b4a.objects.collections.Map();
 {
 final int step21 = 1;
-final int limit21 = (int) (_polli.getSize()-1);
+final int limit21 = (int) (_entries.getSize()-1);
 _i = (int) (0) ;
 for (;(step21 > 0 && _i <= limit21) || (step21 < 0 && _i >= limit21) ;_i = ((int)(0 + _i + step21))  ) {
-_dados.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_polli.Get(_i)));
-_action = ""+BA.ObjectToString(_dados.Get((Object)("action")));
-_jobri = ""+BA.ObjectToString(_dados.Get((Object)("primarykey")));
-_success = BA.ObjectToBoolean(_dados.Get((Object)("success")));
-anywheresoftware.b4a.keywords.Common.Log(_jobri);
+_entry.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_entries.Get(_i)));
+_action = ""+BA.ObjectToString(_entry.Get((Object)("action")));
+_primarykey = ""+BA.ObjectToString(_entry.Get((Object)("primarykey")));
+_success = BA.ObjectToBoolean(_entry.Get((Object)("success")));
+anywheresoftware.b4a.keywords.Common.Log(_primarykey);
 // Every successful entry marks the same record: Inviato becomes 1, Token takes primarykey, and
 // DataInvio gets today as dd/MM/yyyy from the format set at the top. The three updates run as
 // separate statements.
 if (_success) { 
-_m1 = new anywheresoftware.b4a.objects.collections.Map();
-_m1.Initialize();
-_m1.Put((Object)("id"),(Object)(_idscheda));
-mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto","Inviato",(Object)(1),_m1);
-mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto","Token",(Object)(_jobri),_m1);
-mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto","DataInvio",(Object)(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),_m1);
+_where = new anywheresoftware.b4a.objects.collections.Map();
+_where.Initialize();
+_where.Put((Object)("id"),(Object)(_idscheda));
+mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto","Inviato",(Object)(1),_where);
+mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto","Token",(Object)(_primarykey),_where);
+mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto","DataInvio",(Object)(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),_where);
 // The list is rebuilt once per successful entry.
 _cmdaggiorna_click();
  }else {
@@ -1097,7 +1097,7 @@ String _codfiscale = "";
 String _piva = "";
 String _indirizzo = "";
 String _citta = "";
-String _pro = "";
+String _provincia = "";
 String _regione = "";
 String _mq = "";
 String _vetrine = "";
@@ -1113,14 +1113,14 @@ String _softsala = "";
 String _softnumsale = "";
 String _usoaltri = "";
 String _quale = "";
-String _acolog = "";
-String _areport = "";
-String _asupporto = "";
-String _atotale = "";
-String _asegnaletica = "";
-String _adotazioni = "";
-String _aimplementazione = "";
-String _aaltro = "";
+String _agestione = "";
+String _araccolta = "";
+String _aconessionerete = "";
+String _asale = "";
+String _areporting = "";
+String _acontabilita = "";
+String _adigital = "";
+String _altribusiness = "";
 String _cross = "";
 String _prodottim = "";
 String _tipo = "";
@@ -1177,7 +1177,7 @@ _codfiscale = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Co
 _piva = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("PIVA"));
 _indirizzo = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Indirizzo"));
 _citta = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Citta"));
-_pro = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Provincia"));
+_provincia = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Provincia"));
 _regione = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Regione"));
 _mq = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("MQ"));
 _vetrine = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Vetrine"));
@@ -1193,14 +1193,14 @@ _softsala = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Soft
 _softnumsale = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("SoftNumSale"));
 _usoaltri = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("UsoAltri"));
 _quale = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Quale"));
-_acolog = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Agestione"));
-_areport = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Araccolta"));
-_asupporto = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("AconessioneRete"));
-_atotale = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Asale"));
-_asegnaletica = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Areporting"));
-_adotazioni = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Acontabilita"));
-_aimplementazione = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Adigital"));
-_aaltro = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("AltriBusiness"));
+_agestione = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Agestione"));
+_araccolta = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Araccolta"));
+_aconessionerete = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("AconessioneRete"));
+_asale = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Asale"));
+_areporting = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Areporting"));
+_acontabilita = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Acontabilita"));
+_adigital = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Adigital"));
+_altribusiness = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("AltriBusiness"));
 _cross = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("Cross"));
 _prodottim = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("ProdottiM"));
 _tipo = mostCurrent._funz._nullodb(mostCurrent.activityBA,_d.GetString("TipoScheda"));
@@ -1209,8 +1209,8 @@ _job = new anywheresoftware.b4a.samples.httputils2.httpjob();
 // and can recover the id from the name.
 _job._initialize(processBA,"scheda"+BA.NumberToString(_idscheda),elenco.getObject());
 // The fields travel as name/value pairs in one flat array, each name followed by its value. Names
-// match the table columns even where the local variable names differ.
-_job._download2(mostCurrent._main._indirizzosede,new String[]{"action","save","username",mostCurrent._main._globemail,"password",mostCurrent._main._strpassword,"DataIncontro",_datainc,"Operatore",_operatore,"Azienda",_azienda,"Referente",_referente,"Telefono",_telefono,"Email",_email,"Cliente",_cliente,"Motivo",_motivo,"Annotazioni",_annotazioni,"AWPPotenziali",_awppotenziali,"RaccoltaAnnua",_raccoltaannua,"RaccoltaGG",_raccoltagg,"Collegato",_collegato,"AcqNoleggio",_acqnoleggio,"NolNumAWP",_nolnumawp,"NolRaccoltaAnnua",_nolraccoltaannua,"NolRaccoltaGG",_nolraccoltagg,"ProgettoSchede",_progettoschede,"NumProgetto",_numprogetto,"SaleVLT",_salevlt,"NumVLT",_numvlt,"CollegatoSala",_collegatosala,"MediaBet",_mediabet,"Piattaforma",_piattaforma,"NumVLTPiattaforma",_numvltpiattaforma,"NuovaSalaVLT",_nuovasalavlt,"PrevisioneMediaVLT",_previsionemediavlt,"PuntoScommesse",_puntoscommesse,"QuantiScommesse",_quantiscommesse,"Concessione",_concessione,"RaccoltaSettimanale",_raccoltasettimanale,"Titolare",_titolare,"DataNascita",_datanascita,"CittaNascita",_cittanascita,"CodFiscale",_codfiscale,"PIVA",_piva,"Indirizzo",_indirizzo,"Citta",_citta,"Provincia",_pro,"Regione",_regione,"MQ",_mq,"Vetrine",_vetrine,"Parcheggio",_parcheggio,"Dotazioni",_dotazioni,"Strada",_strada,"Quartiere",_quartiere,"Orario",_orario,"NumApparecchi",_numapparecchi,"NumEsattori",_numesattori,"NumConcessionari",_numconcessionari,"SoftSala",_softsala,"SoftNumSale",_softnumsale,"UsoAltri",_usoaltri,"Quale",_quale,"Agestione",_acolog,"Araccolta",_areport,"AconessioneRete",_asupporto,"Asale",_atotale,"Areporting",_asegnaletica,"Acontabilita",_adotazioni,"Adigital",_aimplementazione,"AltriBusiness",_aaltro,"Cross",_cross,"ProdottiM",_prodottim,"TipoScheda",_tipo});
+// match the table columns.
+_job._download2(mostCurrent._main._indirizzosede,new String[]{"action","save","username",mostCurrent._main._globemail,"password",mostCurrent._main._strpassword,"DataIncontro",_datainc,"Operatore",_operatore,"Azienda",_azienda,"Referente",_referente,"Telefono",_telefono,"Email",_email,"Cliente",_cliente,"Motivo",_motivo,"Annotazioni",_annotazioni,"AWPPotenziali",_awppotenziali,"RaccoltaAnnua",_raccoltaannua,"RaccoltaGG",_raccoltagg,"Collegato",_collegato,"AcqNoleggio",_acqnoleggio,"NolNumAWP",_nolnumawp,"NolRaccoltaAnnua",_nolraccoltaannua,"NolRaccoltaGG",_nolraccoltagg,"ProgettoSchede",_progettoschede,"NumProgetto",_numprogetto,"SaleVLT",_salevlt,"NumVLT",_numvlt,"CollegatoSala",_collegatosala,"MediaBet",_mediabet,"Piattaforma",_piattaforma,"NumVLTPiattaforma",_numvltpiattaforma,"NuovaSalaVLT",_nuovasalavlt,"PrevisioneMediaVLT",_previsionemediavlt,"PuntoScommesse",_puntoscommesse,"QuantiScommesse",_quantiscommesse,"Concessione",_concessione,"RaccoltaSettimanale",_raccoltasettimanale,"Titolare",_titolare,"DataNascita",_datanascita,"CittaNascita",_cittanascita,"CodFiscale",_codfiscale,"PIVA",_piva,"Indirizzo",_indirizzo,"Citta",_citta,"Provincia",_provincia,"Regione",_regione,"MQ",_mq,"Vetrine",_vetrine,"Parcheggio",_parcheggio,"Dotazioni",_dotazioni,"Strada",_strada,"Quartiere",_quartiere,"Orario",_orario,"NumApparecchi",_numapparecchi,"NumEsattori",_numesattori,"NumConcessionari",_numconcessionari,"SoftSala",_softsala,"SoftNumSale",_softnumsale,"UsoAltri",_usoaltri,"Quale",_quale,"Agestione",_agestione,"Araccolta",_araccolta,"AconessioneRete",_aconessionerete,"Asale",_asale,"Areporting",_areporting,"Acontabilita",_acontabilita,"Adigital",_adigital,"AltriBusiness",_altribusiness,"Cross",_cross,"ProdottiM",_prodottim,"TipoScheda",_tipo});
 // The timer waits for the reply: _jobdone enables it again, so the row is not sent twice.
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // This dialog is hidden again at the start of _jobdone.

@@ -1439,25 +1439,25 @@ return "";
  */
 public static String  _txtacqnoleggio_click() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bit = null;
-String _idses = "";
+String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_idses = "";
-_idses = BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag());
+_tag = "";
+_tag = BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag());
 // A tag shorter than two characters makes substring throw here. An untouched layout tag such as
 // "txtCliente" falls into the else branch and becomes "SItCliente" on the first click.
-_idses = _idses.substring((int) (2));
-// The tag is split at two characters, not three. For "SItCliente", _idses is "tCliente" and the
+_tag = _tag.substring((int) (2));
+// The tag is split at two characters, not three. For "SItCliente", _tag is "tCliente" and the
 // new tag is "NOtCliente", so the 't' survives and the save loops can still strip a
 // three-character prefix.
 if (BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtacqnoleggio.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtacqnoleggio.setTag((Object)("NO"+_idses));
+mostCurrent._txtacqnoleggio.setTag((Object)("NO"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtacqnoleggio.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtacqnoleggio.setTag((Object)("SI"+_idses));
+mostCurrent._txtacqnoleggio.setTag((Object)("SI"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag()));
  };
 return "";
@@ -1473,20 +1473,20 @@ return "";
 }
 public static String  _txtcliente_click() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bit = null;
-String _idses = "";
+String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_idses = "";
-_idses = BA.ObjectToString(mostCurrent._txtcliente.getTag());
-_idses = _idses.substring((int) (2));
+_tag = "";
+_tag = BA.ObjectToString(mostCurrent._txtcliente.getTag());
+_tag = _tag.substring((int) (2));
 if (BA.ObjectToString(mostCurrent._txtcliente.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtcliente.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtcliente.setTag((Object)("NO"+_idses));
+mostCurrent._txtcliente.setTag((Object)("NO"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtcliente.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtcliente.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtcliente.setTag((Object)("SI"+_idses));
+mostCurrent._txtcliente.setTag((Object)("SI"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtcliente.getTag()));
  };
 return "";
@@ -1505,120 +1505,120 @@ return "";
 }
 public static String  _txtnuovasalavlt_click() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bit = null;
-String _idses = "";
+String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_idses = "";
-_idses = BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag());
-_idses = _idses.substring((int) (2));
+_tag = "";
+_tag = BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag());
+_tag = _tag.substring((int) (2));
 if (BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtnuovasalavlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtnuovasalavlt.setTag((Object)("NO"+_idses));
+mostCurrent._txtnuovasalavlt.setTag((Object)("NO"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtnuovasalavlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtnuovasalavlt.setTag((Object)("SI"+_idses));
+mostCurrent._txtnuovasalavlt.setTag((Object)("SI"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag()));
  };
 return "";
 }
 public static String  _txtprogettoschede_click() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bit = null;
-String _idses = "";
+String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_idses = "";
-_idses = BA.ObjectToString(mostCurrent._txtprogettoschede.getTag());
-_idses = _idses.substring((int) (2));
+_tag = "";
+_tag = BA.ObjectToString(mostCurrent._txtprogettoschede.getTag());
+_tag = _tag.substring((int) (2));
 if (BA.ObjectToString(mostCurrent._txtprogettoschede.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtprogettoschede.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtprogettoschede.setTag((Object)("NO"+_idses));
+mostCurrent._txtprogettoschede.setTag((Object)("NO"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtprogettoschede.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtprogettoschede.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtprogettoschede.setTag((Object)("SI"+_idses));
+mostCurrent._txtprogettoschede.setTag((Object)("SI"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtprogettoschede.getTag()));
  };
 return "";
 }
 public static String  _txtpuntoscommesse_click() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bit = null;
-String _idses = "";
+String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_idses = "";
-_idses = BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag());
-_idses = _idses.substring((int) (2));
+_tag = "";
+_tag = BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag());
+_tag = _tag.substring((int) (2));
 if (BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtpuntoscommesse.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtpuntoscommesse.setTag((Object)("NO"+_idses));
+mostCurrent._txtpuntoscommesse.setTag((Object)("NO"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtpuntoscommesse.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtpuntoscommesse.setTag((Object)("SI"+_idses));
+mostCurrent._txtpuntoscommesse.setTag((Object)("SI"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag()));
  };
 return "";
 }
 public static String  _txtsalevlt_click() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bit = null;
-String _idses = "";
+String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_idses = "";
-_idses = BA.ObjectToString(mostCurrent._txtsalevlt.getTag());
-_idses = _idses.substring((int) (2));
+_tag = "";
+_tag = BA.ObjectToString(mostCurrent._txtsalevlt.getTag());
+_tag = _tag.substring((int) (2));
 if (BA.ObjectToString(mostCurrent._txtsalevlt.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtsalevlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtsalevlt.setTag((Object)("NO"+_idses));
+mostCurrent._txtsalevlt.setTag((Object)("NO"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtsalevlt.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtsalevlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtsalevlt.setTag((Object)("SI"+_idses));
+mostCurrent._txtsalevlt.setTag((Object)("SI"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtsalevlt.getTag()));
  };
 return "";
 }
 public static String  _txtsoftsala_click() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bit = null;
-String _idses = "";
+String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_idses = "";
-_idses = BA.ObjectToString(mostCurrent._txtsoftsala.getTag());
-_idses = _idses.substring((int) (2));
+_tag = "";
+_tag = BA.ObjectToString(mostCurrent._txtsoftsala.getTag());
+_tag = _tag.substring((int) (2));
 if (BA.ObjectToString(mostCurrent._txtsoftsala.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtsoftsala.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtsoftsala.setTag((Object)("NO"+_idses));
+mostCurrent._txtsoftsala.setTag((Object)("NO"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtsoftsala.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtsoftsala.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtsoftsala.setTag((Object)("SI"+_idses));
+mostCurrent._txtsoftsala.setTag((Object)("SI"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtsoftsala.getTag()));
  };
 return "";
 }
 public static String  _txtusoaltri_click() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bit = null;
-String _idses = "";
+String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_idses = "";
-_idses = BA.ObjectToString(mostCurrent._txtusoaltri.getTag());
-_idses = _idses.substring((int) (2));
+_tag = "";
+_tag = BA.ObjectToString(mostCurrent._txtusoaltri.getTag());
+_tag = _tag.substring((int) (2));
 if (BA.ObjectToString(mostCurrent._txtusoaltri.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtusoaltri.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtusoaltri.setTag((Object)("NO"+_idses));
+mostCurrent._txtusoaltri.setTag((Object)("NO"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtusoaltri.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtusoaltri.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtusoaltri.setTag((Object)("SI"+_idses));
+mostCurrent._txtusoaltri.setTag((Object)("SI"+_tag));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtusoaltri.getTag()));
  };
 return "";

@@ -825,8 +825,8 @@ String _sqlvalue = "";
 String _k = "";
 String _val = "";
 anywheresoftware.b4a.objects.collections.Map _campoagg = null;
-anywheresoftware.b4a.objects.collections.List _l1 = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _nolo = null;
+anywheresoftware.b4a.objects.collections.List _rectoinsert = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 // back on a new record: store it as a temporary save
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 if ((mostCurrent._labid.getText()).equals(BA.NumberToString(0))) { 
@@ -903,21 +903,21 @@ _sqlvalue = _sqlvalue+_val;
 // DateTime.Date below uses this format, so DataIncontro is stored as day/month/four-digit year.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 _campoagg = new anywheresoftware.b4a.objects.collections.Map();
-_l1 = new anywheresoftware.b4a.objects.collections.List();
-_l1.Initialize();
+_rectoinsert = new anywheresoftware.b4a.objects.collections.List();
+_rectoinsert.Initialize();
 _campoagg.Initialize();
 _campoagg.Put((Object)("Operatore"),(Object)(mostCurrent._main._globemail));
-_l1.Add(_campoagg.getObject());
+_rectoinsert.Add(_campoagg.getObject());
 // The row is first inserted with only Operatore, so that an id exists for the UPDATE below to
 // target.
-mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_l1);
-_nolo = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_rectoinsert);
+_cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // The new row's id is taken as the highest id in the table. This matches the insert just above
 // only while that insert produces the largest id.
-_nolo.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
-_nolo.setPosition((int) (0));
-mostCurrent._labid.setText(BA.ObjectToCharSequence(_nolo.GetInt("id")));
-_nolo.Close();
+_cur.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
+_cur.setPosition((int) (0));
+mostCurrent._labid.setText(BA.ObjectToCharSequence(_cur.GetInt("id")));
+_cur.Close();
 mostCurrent._main._accessnolo.ExecNonQuery("UPDATE SchedaContatto SET "+_sqlfield+", Inviato=2, Operatore='"+mostCurrent._main._globemail.replace("'","''")+"', DataIncontro='"+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+"' WHERE id="+mostCurrent._labid.getText());
 };
  };
@@ -1002,8 +1002,8 @@ String _sqlvalue = "";
 String _k = "";
 String _val = "";
 anywheresoftware.b4a.objects.collections.Map _campoagg = null;
-anywheresoftware.b4a.objects.collections.List _l1 = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _nolo = null;
+anywheresoftware.b4a.objects.collections.List _rectoinsert = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 _mappa = new anywheresoftware.b4a.objects.collections.Map();
 _mappa.Initialize();
 {
@@ -1067,17 +1067,17 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 // a new record is inserted first to obtain its id
 if ((mostCurrent._labid.getText()).equals(BA.NumberToString(0))) { 
 _campoagg = new anywheresoftware.b4a.objects.collections.Map();
-_l1 = new anywheresoftware.b4a.objects.collections.List();
-_l1.Initialize();
+_rectoinsert = new anywheresoftware.b4a.objects.collections.List();
+_rectoinsert.Initialize();
 _campoagg.Initialize();
 _campoagg.Put((Object)("Operatore"),(Object)(mostCurrent._main._globemail));
-_l1.Add(_campoagg.getObject());
-mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_l1);
-_nolo = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_nolo.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
-_nolo.setPosition((int) (0));
-mostCurrent._labid.setText(BA.ObjectToCharSequence(_nolo.GetInt("id")));
-_nolo.Close();
+_rectoinsert.Add(_campoagg.getObject());
+mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_rectoinsert);
+_cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cur.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
+_cur.setPosition((int) (0));
+mostCurrent._labid.setText(BA.ObjectToCharSequence(_cur.GetInt("id")));
+_cur.Close();
  };
 // Inviato=0 here, unlike the 2 written by the temporary saves, so on reopening the record no
 // longer shows Salva or delete. The leading comma always follows a pair, because _sqlfield always
@@ -1301,8 +1301,8 @@ String _sqlvalue = "";
 String _k = "";
 String _val = "";
 anywheresoftware.b4a.objects.collections.Map _campoagg = null;
-anywheresoftware.b4a.objects.collections.List _l1 = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _nolo = null;
+anywheresoftware.b4a.objects.collections.List _rectoinsert = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 _salvatemp = anywheresoftware.b4a.keywords.Common.False;
 // new records and temporary saves (Inviato=2) are stored again as temporary
 if ((mostCurrent._labid.getText()).equals(BA.NumberToString(0))) { 
@@ -1384,17 +1384,17 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 // As in _cmdsalva_click, a new record is inserted first so the UPDATE has an id.
 if ((mostCurrent._labid.getText()).equals(BA.NumberToString(0))) { 
 _campoagg = new anywheresoftware.b4a.objects.collections.Map();
-_l1 = new anywheresoftware.b4a.objects.collections.List();
-_l1.Initialize();
+_rectoinsert = new anywheresoftware.b4a.objects.collections.List();
+_rectoinsert.Initialize();
 _campoagg.Initialize();
 _campoagg.Put((Object)("Operatore"),(Object)(mostCurrent._main._globemail));
-_l1.Add(_campoagg.getObject());
-mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_l1);
-_nolo = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_nolo.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
-_nolo.setPosition((int) (0));
-mostCurrent._labid.setText(BA.ObjectToCharSequence(_nolo.GetInt("id")));
-_nolo.Close();
+_rectoinsert.Add(_campoagg.getObject());
+mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_rectoinsert);
+_cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cur.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
+_cur.setPosition((int) (0));
+mostCurrent._labid.setText(BA.ObjectToCharSequence(_cur.GetInt("id")));
+_cur.Close();
  };
 mostCurrent._main._accessnolo.ExecNonQuery("UPDATE SchedaContatto SET "+_sqlfield+", Inviato=2, Operatore='"+mostCurrent._main._globemail.replace("'","''")+"', DataIncontro='"+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+"' WHERE id="+mostCurrent._labid.getText());
  };
