@@ -2,7 +2,6 @@ package it.meldanex.acontact;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.samples.httputils2.httputils2service;
 
 public class database {
@@ -27,7 +26,6 @@ public configurazione _configurazione = null;
 // Recreates all tables of the local database and inserts the default rows.
 public static String  _creadatabase(BA ba) throws Exception{
 String _createsql = "";
-Map _parameters = null;
 // Opening with the create flag set makes a missing database file get created. All statements below
 // then run on this same connection.
 main._accessnolo.Initialize(main._percorso,main._dbfilename,true);
@@ -124,9 +122,6 @@ main._accessnolo.ExecNonQuery("INSERT INTO Impostazioni VALUES('2017-03-02','Azi
 // There are nine positional values for the nine Operatori columns. This creates operator id 1 with
 // every text field null and AutoLogin set to 1.
 main._accessnolo.ExecNonQuery("INSERT INTO Operatori VALUES(1,Null,null,null,null,null,null,null,1);");
-_parameters = new anywheresoftware.b4a.objects.collections.Map();
-_parameters.Initialize();
-_parameters.Put((Object)("id"),(Object)(1));
 // The return value is always empty, and callers get nothing from it.
 return "";
 }

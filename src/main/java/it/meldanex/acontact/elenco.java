@@ -592,7 +592,6 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
 // The "schede" layout fills the view fields created in _globals.
 mostCurrent._activity.LoadLayout("schede",mostCurrent.activityBA);
 mostCurrent._labinfo.setText(BA.ObjectToCharSequence(mostCurrent._main._globnomeutente));
-_b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // The company is compared upper-cased. Any value other than the two checked names gets the third
 // logo.
 if (mostCurrent._main._globcompany.toUpperCase().equals("MELDANEX")) { 
@@ -924,7 +923,6 @@ String _response = "";
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.List _entries = null;
 anywheresoftware.b4a.objects.collections.Map _entry = null;
-String _action = "";
 String _primarykey = "";
 boolean _success = false;
 anywheresoftware.b4a.objects.collections.Map _where = null;
@@ -944,7 +942,6 @@ _response = _job._getstring();
 anywheresoftware.b4a.keywords.Common.Log(_response);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_response);
-_entries = new anywheresoftware.b4a.objects.collections.List();
 // The reply is expected to be a JSON array of objects with action, primarykey and success.
 _entries = _parser.NextArray();
 _entry = new anywheresoftware.b4a.objects.collections.Map();
@@ -954,7 +951,6 @@ final int limit21 = (int) (_entries.getSize()-1);
 _i = (int) (0) ;
 for (;(step21 > 0 && _i <= limit21) || (step21 < 0 && _i >= limit21) ;_i = ((int)(0 + _i + step21))  ) {
 _entry.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_entries.Get(_i)));
-_action = ""+BA.ObjectToString(_entry.Get((Object)("action")));
 _primarykey = ""+BA.ObjectToString(_entry.Get((Object)("primarykey")));
 _success = BA.ObjectToBoolean(_entry.Get((Object)("success")));
 anywheresoftware.b4a.keywords.Common.Log(_primarykey);

@@ -850,8 +850,6 @@ _mpw.Put((Object)(_ff.substring((int) (3))),(Object)("'No'"));
 _mpw.Put((Object)("Motivo"),(Object)("'" + mostCurrent._txtmotivo.getSelectedItem() + "'"));
 _mpw.Put((Object)("ProdottiM"),(Object)("'" + mostCurrent._txtprodottim.getSelectedItem() + "'"));
 String _colonne = "";
-String _ff1 = "";
-String _ww1 = "";
 anywheresoftware.b4a.BA.IterableList group79 = _mpw.Keys();
 int groupLen79 = group79.getSize();
 for (int index79 = 0;index79 < groupLen79 ;index79++){
@@ -861,12 +859,8 @@ String _v = BA.ObjectToString(_mpw.Get((Object)(_k)));
 // except the first.
 if (_colonne.length()>0){
 _colonne = _colonne + ", ";
-_ff1 = _ff1 + ", ";
-_ww1 = _ww1 + ", ";
 };
 _colonne = _colonne + _k + "=" + _v;
-_ff1 = _ff1 + _k;
-_ww1 = _ww1 + _v;
 }
 ;
 // The date format is set for the whole process, not just this call, so later DateTime.Date calls
@@ -952,8 +946,6 @@ anywheresoftware.b4a.objects.ConcreteViewWrapper _tb = null;
 anywheresoftware.b4a.objects.EditTextWrapper _et = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _im = null;
 String _colonne = "";
-String _ff1 = "";
-String _ww1 = "";
 _mpw = new anywheresoftware.b4a.objects.collections.Map();
 _mpw.Initialize();
 _tb = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
@@ -996,8 +988,6 @@ _mpw.Put((Object)(_ff.substring((int) (3))),(Object)("'No'"));
 _mpw.Put((Object)("Motivo"),(Object)("'" + mostCurrent._txtmotivo.getSelectedItem() + "'"));
 _mpw.Put((Object)("ProdottiM"),(Object)("'" + mostCurrent._txtprodottim.getSelectedItem() + "'"));
 _colonne = "";
-_ff1 = "";
-_ww1 = "";
 {
 final anywheresoftware.b4a.BA.IterableList group30 = _mpw.Keys();
 final int groupLen30 = group30.getSize()
@@ -1008,12 +998,8 @@ String _k = BA.ObjectToString(group30.Get(index30));
 String _v = BA.ObjectToString(_mpw.Get((Object)(_k)));
 if (_colonne.length()>0){
 _colonne = _colonne + ", ";
-_ff1 = _ff1 + ", ";
-_ww1 = _ww1 + ", ";
 };
 _colonne = _colonne + _k + "=" + _v;
-_ff1 = _ff1 + _k;
-_ww1 = _ww1 + _v;
 }
 };
 DateTime.setDateFormat("dd/MM/yyyy");
@@ -1249,8 +1235,6 @@ anywheresoftware.b4a.objects.ConcreteViewWrapper _tb = null;
 anywheresoftware.b4a.objects.EditTextWrapper _et = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _im = null;
 String _colonne = "";
-String _ff1 = "";
-String _ww1 = "";
 // Label "0" means no row exists yet and the form must be inserted. Otherwise the stored Inviato
 // decides whether saving is allowed.
 if ((mostCurrent._labid.getText()).equals(BA.NumberToString(0))) {
@@ -1315,8 +1299,6 @@ _mp.Put((Object)(_ff.substring((int) (3))),(Object)("'No'"));
 _mp.Put((Object)("Motivo"),(Object)("'" + mostCurrent._txtmotivo.getSelectedItem() + "'"));
 _mp.Put((Object)("ProdottiM"),(Object)("'" + mostCurrent._txtprodottim.getSelectedItem() + "'"));
 _colonne = "";
-_ff1 = "";
-_ww1 = "";
 {
 final anywheresoftware.b4a.BA.IterableList group116 = _mp.Keys();
 final int groupLen116 = group116.getSize()
@@ -1326,10 +1308,8 @@ for (; index116 < groupLen116;index116++){
 String _k = BA.ObjectToString(group116.Get(index116));
 String _v = BA.ObjectToString(_mp.Get((Object)(_k)));
 if (_colonne.length()>0) { 
-_colonne = _colonne+", ";_ff1 = _ff1+", ";_ww1 = _ww1+", ";};
+_colonne = _colonne+", ";};
 _colonne = _colonne+_k+"="+_v;
-_ff1 = _ff1+_k;
-_ww1 = _ww1+_v;
  }
 };
 DateTime.setDateFormat("dd/MM/yyyy");

@@ -856,8 +856,6 @@ anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 String _nomec = "";
 String _svalue = "";
 String _fields = "";
-String _ids = "";
-String _values = "";
 String _key = "";
 String _value = "";
 anywheresoftware.b4a.objects.collections.Map _mapparec = null;
@@ -920,8 +918,6 @@ _choices.Put((Object)("Areporting"),(Object)("'"+mostCurrent._txtareporting.getS
 _choices.Put((Object)("Acontabilita"),(Object)("'"+mostCurrent._txtacontabilita.getSelectedItem()+"'"));
 _choices.Put((Object)("Adigital"),(Object)("'"+mostCurrent._txtadigital.getSelectedItem()+"'"));
 _fields = "";
-_ids = "";
-_values = "";
 {
 final anywheresoftware.b4a.BA.IterableList group57 = _choices.Keys();
 final int groupLen57 = group57.getSize();
@@ -930,14 +926,10 @@ _key = BA.ObjectToString(group57.Get(index57));
 _value = BA.ObjectToString(_choices.Get((Object)(_key)));
 if (_fields.length()>0) { 
 _fields = _fields+", ";
-_ids = _ids+", ";
-_values = _values+", ";
  };
 // Builds the SET list, for example "Citta='Roma', Mq=120, Motivo='Altro'". A comma goes in front
 // of every item except the first, and the first item decides that through _fields being empty.
 _fields = _fields+_key+"="+_value;
-_ids = _ids+_key;
-_values = _values+_value;
  }
 };
 // DateTime.setDateFormat is process-wide. It makes DateTime.Date below write DataIncontro as
@@ -1001,8 +993,6 @@ anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 String _nomec = "";
 String _svalue = "";
 String _fields = "";
-String _ids = "";
-String _values = "";
 String _key = "";
 String _value = "";
 anywheresoftware.b4a.objects.collections.Map _mapparec = null;
@@ -1069,8 +1059,6 @@ _choices.Put((Object)("Areporting"),(Object)("'"+mostCurrent._txtareporting.getS
 _choices.Put((Object)("Acontabilita"),(Object)("'"+mostCurrent._txtacontabilita.getSelectedItem()+"'"));
 _choices.Put((Object)("Adigital"),(Object)("'"+mostCurrent._txtadigital.getSelectedItem()+"'"));
 _fields = "";
-_ids = "";
-_values = "";
 {
 final anywheresoftware.b4a.BA.IterableList group53 = _choices.Keys();
 final int groupLen53 = group53.getSize();
@@ -1079,12 +1067,8 @@ _key = BA.ObjectToString(group53.Get(index53));
 _value = BA.ObjectToString(_choices.Get((Object)(_key)));
 if (_fields.length()>0) { 
 _fields = _fields+", ";
-_ids = _ids+", ";
-_values = _values+", ";
  };
 _fields = _fields+_key+"="+_value;
-_ids = _ids+_key;
-_values = _values+_value;
  }
 };
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
@@ -1144,8 +1128,6 @@ anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 String _nomec = "";
 String _svalue = "";
 String _fields = "";
-String _ids = "";
-String _values = "";
 String _key = "";
 String _value = "";
 anywheresoftware.b4a.objects.collections.Map _mapparec = null;
@@ -1197,8 +1179,6 @@ _choices.Put((Object)("Areporting"),(Object)("'"+mostCurrent._txtareporting.getS
 _choices.Put((Object)("Acontabilita"),(Object)("'"+mostCurrent._txtacontabilita.getSelectedItem()+"'"));
 _choices.Put((Object)("Adigital"),(Object)("'"+mostCurrent._txtadigital.getSelectedItem()+"'"));
 _fields = "";
-_ids = "";
-_values = "";
 {
 final anywheresoftware.b4a.BA.IterableList group48 = _choices.Keys();
 final int groupLen48 = group48.getSize();
@@ -1207,12 +1187,8 @@ _key = BA.ObjectToString(group48.Get(index48));
 _value = BA.ObjectToString(_choices.Get((Object)(_key)));
 if (_fields.length()>0) { 
 _fields = _fields+", ";
-_ids = _ids+", ";
-_values = _values+", ";
  };
 _fields = _fields+_key+"="+_value;
-_ids = _ids+_key;
-_values = _values+_value;
  }
 };
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");

@@ -820,8 +820,6 @@ String _tag = "";
 String _nome = "";
 String _testo = "";
 String _sqlfield = "";
-String _sqlfield1 = "";
-String _sqlvalue = "";
 String _k = "";
 String _val = "";
 anywheresoftware.b4a.objects.collections.Map _campoagg = null;
@@ -880,8 +878,6 @@ _mappa.Put((Object)(_tag.substring((int) (3))),(Object)(_testo));
 _mappa.Put((Object)("Motivo"),(Object)("'"+mostCurrent._txtmotivo.getSelectedItem()+"'"));
 _mappa.Put((Object)("ProdottiM"),(Object)("'"+mostCurrent._txtprodottim.getSelectedItem()+"'"));
 _sqlfield = "";
-_sqlfield1 = "";
-_sqlvalue = "";
 {
 final anywheresoftware.b4a.BA.IterableList group39 = _mappa.Keys();
 final int groupLen39 = group39.getSize();
@@ -890,14 +886,10 @@ _k = BA.ObjectToString(group39.Get(index39));
 _val = BA.ObjectToString(_mappa.Get((Object)(_k)));
 if (_sqlfield.length()>0) { 
 _sqlfield = _sqlfield+", ";
-_sqlfield1 = _sqlfield1+", ";
-_sqlvalue = _sqlvalue+", ";
  };
 // This builds the SET list, for example Motivo='-', ProdottiM='-', Citta='x'. A separator goes in
 // only once the list already has an entry.
 _sqlfield = _sqlfield+_k+"="+_val;
-_sqlfield1 = _sqlfield1+_k;
-_sqlvalue = _sqlvalue+_val;
  }
 };
 // DateTime.Date below uses this format, so DataIncontro is stored as day/month/four-digit year.
@@ -997,8 +989,6 @@ String _tag = "";
 String _nome = "";
 String _testo = "";
 String _sqlfield = "";
-String _sqlfield1 = "";
-String _sqlvalue = "";
 String _k = "";
 String _val = "";
 anywheresoftware.b4a.objects.collections.Map _campoagg = null;
@@ -1045,8 +1035,6 @@ _mappa.Put((Object)(_tag.substring((int) (3))),(Object)(_testo));
 _mappa.Put((Object)("Motivo"),(Object)("'"+mostCurrent._txtmotivo.getSelectedItem()+"'"));
 _mappa.Put((Object)("ProdottiM"),(Object)("'"+mostCurrent._txtprodottim.getSelectedItem()+"'"));
 _sqlfield = "";
-_sqlfield1 = "";
-_sqlvalue = "";
 {
 final anywheresoftware.b4a.BA.IterableList group43 = _mappa.Keys();
 final int groupLen43 = group43.getSize();
@@ -1055,12 +1043,8 @@ _k = BA.ObjectToString(group43.Get(index43));
 _val = BA.ObjectToString(_mappa.Get((Object)(_k)));
 if (_sqlfield.length()>0) { 
 _sqlfield = _sqlfield+", ";
-_sqlfield1 = _sqlfield1+", ";
-_sqlvalue = _sqlvalue+", ";
  };
 _sqlfield = _sqlfield+_k+"="+_val;
-_sqlfield1 = _sqlfield1+_k;
-_sqlvalue = _sqlvalue+_val;
  }
 };
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
@@ -1296,8 +1280,6 @@ String _tag = "";
 String _nome = "";
 String _testo = "";
 String _sqlfield = "";
-String _sqlfield1 = "";
-String _sqlvalue = "";
 String _k = "";
 String _val = "";
 anywheresoftware.b4a.objects.collections.Map _campoagg = null;
@@ -1362,8 +1344,6 @@ _mappa.Put((Object)(_tag.substring((int) (3))),(Object)(_testo));
 _mappa.Put((Object)("Motivo"),(Object)("'"+mostCurrent._txtmotivo.getSelectedItem()+"'"));
 _mappa.Put((Object)("ProdottiM"),(Object)("'"+mostCurrent._txtprodottim.getSelectedItem()+"'"));
 _sqlfield = "";
-_sqlfield1 = "";
-_sqlvalue = "";
 {
 final anywheresoftware.b4a.BA.IterableList group39 = _mappa.Keys();
 final int groupLen39 = group39.getSize();
@@ -1372,12 +1352,8 @@ _k = BA.ObjectToString(group39.Get(index39));
 _val = BA.ObjectToString(_mappa.Get((Object)(_k)));
 if (_sqlfield.length()>0) { 
 _sqlfield = _sqlfield+", ";
-_sqlfield1 = _sqlfield1+", ";
-_sqlvalue = _sqlvalue+", ";
  };
 _sqlfield = _sqlfield+_k+"="+_val;
-_sqlfield1 = _sqlfield1+_k;
-_sqlvalue = _sqlvalue+_val;
  }
 };
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
