@@ -147,7 +147,7 @@ public class schedacontatto1 extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu is invoked by reflection because it exists only from API 11.
         // Failures are printed and ignored.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -185,12 +185,12 @@ public class schedacontatto1 extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);			
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
 				        // setShowAsAction is called through reflection so this code still loads on
 				        // API levels below 11.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -270,7 +270,7 @@ public class schedacontatto1 extends Activity implements B4AActivity{
 			// From API 18 the BACK key is handled on a later message and reported as consumed at
 			// once. Finishing then happens from the posted runnable, not inside onKeyDown.
 			if (keyCode == KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.keyCode = keyCode;
 				BA.handler.post(hk);
@@ -386,10 +386,10 @@ public class schedacontatto1 extends Activity implements B4AActivity{
      @Override
 	public void onRequestPermissionsResult(int requestCode, String permissions[], 
 	        int[] grantResults) {
-		// One permissionresult event is raised per permission, with true when the result is 0,
-		// Android's PERMISSION_GRANTED. This expects grantResults to match permissions in length.
+		// One permissionresult event is raised per permission, with true when the result is
+		// PERMISSION_GRANTED. This expects grantResults to match permissions in length.
 		for (int i = 0;i < permissions.length;i++) {
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 			

@@ -150,7 +150,7 @@ public class schedaintralot extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // From API level 11 the menu is rebuilt through reflection, and any failure is only
         // printed.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -190,10 +190,10 @@ public class schedaintralot extends Activity implements B4AActivity{
 				 menuItem.setIcon(mi.drawable);
 			// Items marked addToBar get setShowAsAction on API level 11 and later, and failures
 			// are only printed.
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (mi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -209,7 +209,7 @@ public class schedaintralot extends Activity implements B4AActivity{
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
      // This item id raises activity_actionbarhomeclick and is consumed; any other id goes to
      // default handling.
-     if (item.getItemId() == 16908332) {
+     if (item.getItemId() == android.R.id.home) {
          processBA.raiseEvent(null, "activity_actionbarhomeclick");
          return true;
      }
@@ -264,7 +264,7 @@ public class schedaintralot extends Activity implements B4AActivity{
 			// From API level 18, back is raised later through the handler and consumed at once.
 			// The finish decision is then made in HandleKeyDelayed.run, whose result is ignored.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -396,10 +396,10 @@ public class schedaintralot extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode, 
         String permissions[], int[] grantResults) {
         // Raises one activity_permissionresult event per permission, pairing each with the grant
-        // result at the same index. A code of 0 is reported as granted, and grantResults must be
+        // result at the same index, and grantResults must be
         // at least as long as permissions.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
         
