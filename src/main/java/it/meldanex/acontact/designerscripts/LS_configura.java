@@ -17,8 +17,8 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
         // 90.
         views.get("pannellosetup").vw.setLeft((int)((1d * width/2d - views.get("pannellosetup").vw.getWidth()/2d)));
 
-        views.get("sfondo").vw.setLeft((int)(0d));
-        views.get("sfondo").vw.setTop((int)(0d));
+        views.get("sfondo").vw.setLeft(0);
+        views.get("sfondo").vw.setTop(0);
         views.get("sfondo").vw.setHeight((int)(1d * height));
         views.get("sfondo").vw.setWidth((int)(1d * width));
         views.get("pantitolo").vw.setWidth((int)(1d * width));

@@ -13,8 +13,8 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
     LayoutBuilder.setScaleRate(0.3);
     LayoutBuilder.scaleAll(views);
             LayoutBuilder.setScaleRate(0.5);
-        views.get("pannello").vw.setTop((int)(0d));
-        views.get("pannello").vw.setLeft((int)(0d));
+        views.get("pannello").vw.setTop(0);
+        views.get("pannello").vw.setLeft(0);
         views.get("pannello").vw.setHeight((int)(1d * height));
         views.get("pannello").vw.setWidth((int)(1d * width));
         views.get("pantitolo").vw.setWidth((int)(1d * width));

@@ -13,8 +13,8 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
     LayoutBuilder.setScaleRate(0.3);
             LayoutBuilder.setScaleRate(0.4);
     LayoutBuilder.scaleAll(views);
-        views.get("fondo").vw.setTop((int)(0d));
-        views.get("fondo").vw.setLeft((int)(0d));
+        views.get("fondo").vw.setTop(0);
+        views.get("fondo").vw.setLeft(0);
         views.get("fondo").vw.setHeight((int)(1d * height));
         views.get("fondo").vw.setWidth((int)(1d * width));
         // fondo already spans the screen: width 480, panel 300 gives left 90.
