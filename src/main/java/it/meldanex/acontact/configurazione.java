@@ -164,7 +164,7 @@ mostCurrent._activity.LoadLayout("configura",mostCurrent.activityBA);
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c.setObject(mostCurrent._main._accessnolo.ExecQuery("SELECT indirizzosede FROM Impostazioni"));
 if (_c.getRowCount()>0) {
-_c.setPosition((int) (0));
+_c.setPosition(0);
 mostCurrent._txtindirizzo.setText(BA.ObjectToCharSequence(mostCurrent._funz._nullodb(mostCurrent.activityBA,_c.GetString("indirizzosede"))));
 };
 _c.Close();
@@ -177,7 +177,7 @@ public static String  _cmdsalva_click() throws Exception{
 anywheresoftware.b4a.objects.collections.List _args = null;
 _args = new anywheresoftware.b4a.objects.collections.List();
 _args.Initialize();
-_args.Add((Object)(mostCurrent._txtindirizzo.getText()));
+_args.Add(mostCurrent._txtindirizzo.getText());
 mostCurrent._main._accessnolo.ExecNonQuery2("UPDATE Impostazioni SET indirizzosede = ?",_args);
 mostCurrent._main._indirizzosede = mostCurrent._txtindirizzo.getText();
 mostCurrent._activity.Finish();

@@ -608,14 +608,14 @@ _cmdaggiorna_click();
 mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Uscita Logout"),"Uscita",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"setup.png").getObject());
 // Pending records are polled every 25 s when _offline is set, every 15 s otherwise.
 if (mostCurrent._main._offline) { 
-_timer1.Initialize(processBA,"VerificaScheda",(long) (25000));
+_timer1.Initialize(processBA,"VerificaScheda",25000);
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
-_timer1.Initialize(processBA,"VerificaScheda",(long) (15000));
+_timer1.Initialize(processBA,"VerificaScheda",15000);
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 // The divider is 2 dip converted to pixels, for example 4 px at density 2.0.
-_setdivider(mostCurrent._lista,anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
+_setdivider(mostCurrent._lista,anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.DipToCurrent(2));
 mostCurrent._lista.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 return "";
 }
@@ -674,15 +674,15 @@ _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // that formats dates sets its own pattern first.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 mostCurrent._lista.Clear();
-_i = (long) (0);
+_i = 0;
 // && binds tighter than ||. Large text goes to screens wider than 1200 and taller than 720, or
 // exactly 800 wide and taller than 1200. So 1280x800 and 800x1280 get it, while 720x1280 does not.
 if (mostCurrent._activity.getWidth()>1200 && mostCurrent._activity.getHeight()>720 || mostCurrent._activity.getWidth()==800 && mostCurrent._activity.getHeight()>1200) { 
-mostCurrent._lista.getTwoLinesAndBitmap().Label.setTextSize((float) (24));
-mostCurrent._lista.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (15));
+mostCurrent._lista.getTwoLinesAndBitmap().Label.setTextSize(24);
+mostCurrent._lista.getTwoLinesAndBitmap().SecondLabel.setTextSize(15);
  }else {
-mostCurrent._lista.getTwoLinesAndBitmap().Label.setTextSize((float) (16));
-mostCurrent._lista.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (13));
+mostCurrent._lista.getTwoLinesAndBitmap().Label.setTextSize(16);
+mostCurrent._lista.getTwoLinesAndBitmap().SecondLabel.setTextSize(13);
  };
 mostCurrent._lista.getTwoLinesAndBitmap().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 mostCurrent._lista.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
@@ -692,7 +692,7 @@ _c.setObject(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContat
 final int step31 = 1;
 // An empty cursor gives a limit of -1, so the loop does not run and the counter shows 0.
 final int limit31 = (int) (_c.getRowCount()-1);
-_row = (int) (0) ;
+_row = 0 ;
 for (;(step31 > 0 && _row <= limit31) || (step31 < 0 && _row >= limit31) ;_row = ((int)(0 + _row + step31))  ) {
 _c.setPosition(_row);
 _scheda = mostCurrent._funz._nullodb(mostCurrent.activityBA,_c.GetString("Azienda"));
@@ -718,13 +718,13 @@ _inviato = _c.GetInt("Inviato");
 // The "I" prefix is stripped again in lista_ItemClick.
 _dati = "I"+_c.GetString("id");
 if (_inviato==1) { 
-mostCurrent._lista.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(" "+_scheda),BA.ObjectToCharSequence("   "+_scheda1+"  - "+_scheda2),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ico2.png").getObject(),(Object)(_dati));
+mostCurrent._lista.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(" "+_scheda),BA.ObjectToCharSequence("   "+_scheda1+"  - "+_scheda2),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ico2.png").getObject(),_dati);
 // The counter shown on cmdquanti counts only rows with Inviato 1, not every listed row.
 _i = (long) (_i+1);
  }else if(_inviato==2) { 
-mostCurrent._lista.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(" "+_scheda),BA.ObjectToCharSequence("   Scheda da completare"),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ico3.png").getObject(),(Object)(_dati));
+mostCurrent._lista.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(" "+_scheda),BA.ObjectToCharSequence("   Scheda da completare"),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ico3.png").getObject(),_dati);
  }else {
-mostCurrent._lista.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(" "+_scheda),BA.ObjectToCharSequence("   "+_scheda1+"  - "+_scheda2),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ico1.png").getObject(),(Object)(_dati));
+mostCurrent._lista.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(" "+_scheda),BA.ObjectToCharSequence("   "+_scheda1+"  - "+_scheda2),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ico1.png").getObject(),_dati);
  };
  }
 };
@@ -890,23 +890,23 @@ return "";
 public static String  _imageintralot_click() throws Exception{
 // Sets type 3 and id "0" before starting the activity. lista_ItemClick sets a real id and the
 // stored type instead.
-_tiposcheda = (int) (3);
+_tiposcheda = 3;
 _idscheda1 = ""+BA.NumberToString(0);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._schedaintralot.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._schedaintralot.getObject());
 return "";
 }
 public static String  _imagepiu_click() throws Exception{
 // Type 0 with id "0"; the list uses the stored TipoScheda here.
-_tiposcheda = (int) (0);
+_tiposcheda = 0;
 _idscheda1 = ""+BA.NumberToString(0);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._schedacontatto1.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._schedacontatto1.getObject());
 return "";
 }
 public static String  _imagepiu2_click() throws Exception{
 // Type 1 with id "0".
-_tiposcheda = (int) (1);
+_tiposcheda = 1;
 _idscheda1 = ""+BA.NumberToString(0);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._schedacontatto2.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._schedacontatto2.getObject());
 return "";
 }
 public static String  _imggamenet_click() throws Exception{
@@ -935,7 +935,7 @@ if (_job._success==anywheresoftware.b4a.keywords.Common.True) {
 if (_job._jobname.startsWith("scheda")) { 
 // Job names are "scheda" followed by the record id, as built in _verificascheda_tick. Dropping the
 // 6-character prefix leaves the id, so "scheda42" gives "42".
-_idscheda = ""+_job._jobname.substring((int) (6));
+_idscheda = ""+_job._jobname.substring(6);
 anywheresoftware.b4a.keywords.Common.Log(_job._getstring());
 _response = _job._getstring();
 anywheresoftware.b4a.keywords.Common.Log(_response);
@@ -947,11 +947,11 @@ _entry = new anywheresoftware.b4a.objects.collections.Map();
 {
 final int step21 = 1;
 final int limit21 = (int) (_entries.getSize()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;(step21 > 0 && _i <= limit21) || (step21 < 0 && _i >= limit21) ;_i = ((int)(0 + _i + step21))  ) {
 _entry.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_entries.Get(_i)));
-_primarykey = ""+BA.ObjectToString(_entry.Get((Object)("primarykey")));
-_success = BA.ObjectToBoolean(_entry.Get((Object)("success")));
+_primarykey = ""+BA.ObjectToString(_entry.Get("primarykey"));
+_success = BA.ObjectToBoolean(_entry.Get("success"));
 anywheresoftware.b4a.keywords.Common.Log(_primarykey);
 // Every successful entry marks the same record: Inviato becomes 1, Token takes primarykey, and
 // DataInvio gets today as dd/MM/yyyy from the format set at the top. The three updates run as
@@ -959,10 +959,10 @@ anywheresoftware.b4a.keywords.Common.Log(_primarykey);
 if (_success) { 
 _where = new anywheresoftware.b4a.objects.collections.Map();
 _where.Initialize();
-_where.Put((Object)("id"),(Object)(_idscheda));
-mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto","Inviato",(Object)(1),_where);
-mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto","Token",(Object)(_primarykey),_where);
-mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto","DataInvio",(Object)(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),_where);
+_where.Put("id",_idscheda);
+mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto","Inviato",1,_where);
+mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto","Token",_primarykey,_where);
+mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto","DataInvio",anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),_where);
 // The list is rebuilt once per successful entry.
 _cmdaggiorna_click();
  }else {
@@ -992,14 +992,14 @@ String _tipo = "";
 String _q = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 _tipo = BA.ObjectToString(_value);
-anywheresoftware.b4a.keywords.Common.Log("Tipo:"+_tipo.substring((int) (0),(int) (1)));
+anywheresoftware.b4a.keywords.Common.Log("Tipo:"+_tipo.substring(0,1));
 // The first character is the "I" prefix added in _cmdaggiorna_click. The rest is the id used in
 // the query.
-_idscheda1 = _tipo.substring((int) (1));
+_idscheda1 = _tipo.substring(1);
 _q = "Select * from SchedaContatto where id="+_idscheda1+" ";
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c.setObject(mostCurrent._main._accessnolo.ExecQuery(_q));
-_c.setPosition((int) (0));
+_c.setPosition(0);
 _tiposcheda = _c.GetInt("TipoScheda");
 _c.Close();
 anywheresoftware.b4a.keywords.Common.Log(_idscheda1);
@@ -1007,11 +1007,11 @@ anywheresoftware.b4a.keywords.Common.Log("Tipo Scheda"+BA.NumberToString(_tiposc
 // TipoScheda picks the detail activity: 1 and 3 as below, any other value schedacontatto1. These
 // are the same types the image buttons set.
 if (_tiposcheda==1) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._schedacontatto2.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._schedacontatto2.getObject());
 }else if(_tiposcheda==3) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._schedaintralot.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._schedaintralot.getObject());
  }else {
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._schedacontatto1.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._schedacontatto1.getObject());
  };
 return "";
 }
@@ -1024,7 +1024,7 @@ return "";
 public static String  _process_globals() throws Exception{
 _idscheda1 = "";
 _timer1 = new Timer();
-_tiposcheda = (int) (0);
+_tiposcheda = 0;
 return "";
 }
 /**
@@ -1035,10 +1035,10 @@ Reflection _ref = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 _ref = new Reflection();
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_ref.Target = (Object)(_lv.getObject());
+_ref.Target = _lv.getObject();
 // The second argument is a corner radius of 0.
-_cd.Initialize(_color,(int) (0));
-_ref.RunMethod4("setDivider",new Object[]{(Object)(_cd.getObject())},new String[]{"android.graphics.drawable.Drawable"});
+_cd.Initialize(_color,0);
+_ref.RunMethod4("setDivider",new Object[]{_cd.getObject()},new String[]{"android.graphics.drawable.Drawable"});
 // Reflection takes the height as a string and converts it for the int parameter.
 _ref.RunMethod2("setDividerHeight",BA.NumberToString(_height),"java.lang.int");
 return "";
@@ -1128,7 +1128,7 @@ _idscheda = 0;
 _d.setObject(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto where inviato=0"));
 // With no unsent rows the tick does nothing and no progress dialog is shown.
 if (_d.getRowCount()>0) { 
-_d.setPosition((int) (0));
+_d.setPosition(0);
 _idscheda = _d.GetInt("id");
 // This pattern is used for the timestamp. The DataIncontro sent is the time of sending, not the
 // stored DataIncontro.

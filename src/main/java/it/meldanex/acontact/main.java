@@ -225,7 +225,7 @@ mostCurrent._activity.LoadLayout("login",mostCurrent.activityBA);
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c.setObject(_accessnolo.ExecQuery2("SELECT Operatore, txtPassword, AutoLogin FROM Operatori WHERE id = ?",new String[]{"1"}));
 if (_c.getRowCount()>0) {
-_c.setPosition((int) (0));
+_c.setPosition(0);
 if (_c.GetInt("AutoLogin")==1) {
 mostCurrent._txtemail.setText(BA.ObjectToCharSequence(mostCurrent._funz._nullodb(mostCurrent.activityBA,_c.GetString("Operatore"))));
 mostCurrent._txtpin.setText(BA.ObjectToCharSequence(mostCurrent._funz._nullodb(mostCurrent.activityBA,_c.GetString("txtPassword"))));
@@ -243,7 +243,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c.setObject(_accessnolo.ExecQuery("SELECT indirizzosede FROM Impostazioni"));
 if (_c.getRowCount()>0) {
-_c.setPosition((int) (0));
+_c.setPosition(0);
 _indirizzosede = mostCurrent._funz._nullodb(mostCurrent.activityBA,_c.GetString("indirizzosede"));
 };
 _c.Close();
@@ -258,7 +258,7 @@ _job._download2(_indirizzosede,new String[]{"action","login","username",mostCurr
 return "";
 }
 public static String  _cmdconfigura_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._configurazione.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._configurazione.getObject());
 return "";
 }
 /**
@@ -285,26 +285,26 @@ if (_job._success) {
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_job._getstring());
 _dati = new anywheresoftware.b4a.objects.collections.Map();
-_dati.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_parser.NextArray().Get((int) (0))));
-if (BA.ObjectToBoolean(_dati.Get((Object)("success")))) {
+_dati.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_parser.NextArray().Get(0)));
+if (BA.ObjectToBoolean(_dati.Get("success"))) {
 _globemail = _email;
 _strpassword = _pin;
-_globnomeutente = BA.ObjectToString(_dati.Get((Object)("nomecognome")));
-_globcompany = BA.ObjectToString(_dati.Get((Object)("company")));
+_globnomeutente = BA.ObjectToString(_dati.Get("nomecognome"));
+_globcompany = BA.ObjectToString(_dati.Get("company"));
 _args = new anywheresoftware.b4a.objects.collections.List();
 _args.Initialize();
-_args.Add((Object)(_globnomeutente));
-_args.Add((Object)(_globcompany));
-_args.Add((Object)(BA.ObjectToString(_dati.Get((Object)("jobtitle")))));
-_args.Add((Object)(BA.ObjectToString(_dati.Get((Object)("cellulare")))));
-_args.Add((Object)(BA.ObjectToString(_dati.Get((Object)("accesscode")))));
-_args.Add((Object)(_email));
-_args.Add((Object)(_pin));
-_args.Add((Object)(1));
+_args.Add(_globnomeutente);
+_args.Add(_globcompany);
+_args.Add(BA.ObjectToString(_dati.Get((Object)("jobtitle"))));
+_args.Add(BA.ObjectToString(_dati.Get((Object)("cellulare"))));
+_args.Add(BA.ObjectToString(_dati.Get((Object)("accesscode"))));
+_args.Add(_email);
+_args.Add(_pin);
+_args.Add(1);
 _accessnolo.ExecNonQuery2("UPDATE Operatori SET nomecognome = ?, company = ?, jobtitle = ?, cellulare = ?, accesscode = ?, Operatore = ?, txtPassword = ?, AutoLogin = 1 WHERE id = ?",_args);
 _offline = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._risposta.setText(BA.ObjectToCharSequence(""));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._elenco.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._elenco.getObject());
 }else {
 mostCurrent._risposta.setText(BA.ObjectToCharSequence("User name o pin errati"));
 };
@@ -312,7 +312,7 @@ mostCurrent._risposta.setText(BA.ObjectToCharSequence("User name o pin errati"))
 anywheresoftware.b4a.keywords.Common.Log("Error: "+_job._errormessage);
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c.setObject(_accessnolo.ExecQuery2("SELECT Operatore, txtPassword, nomecognome, company FROM Operatori WHERE id = ?",new String[]{"1"}));
-_c.setPosition((int) (0));
+_c.setPosition(0);
 _operatore = mostCurrent._funz._nullodb(mostCurrent.activityBA,_c.GetString("Operatore"));
 // Only an operator who has logged in online before (Operatore stored) may log in offline.
 if (_operatore.length()>0 && _email.equals(_operatore) && _pin.equals(mostCurrent._funz._nullodb(mostCurrent.activityBA,_c.GetString("txtPassword")))) {
@@ -322,7 +322,7 @@ _globnomeutente = mostCurrent._funz._nullodb(mostCurrent.activityBA,_c.GetString
 _globcompany = mostCurrent._funz._nullodb(mostCurrent.activityBA,_c.GetString("company"));
 _offline = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._risposta.setText(BA.ObjectToCharSequence(""));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._elenco.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._elenco.getObject());
 }else {
 mostCurrent._risposta.setText(BA.ObjectToCharSequence("Error: "+_job._errormessage));
 };

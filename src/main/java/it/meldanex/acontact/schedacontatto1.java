@@ -604,9 +604,9 @@ mostCurrent._txtmotivo.setDropdownBackgroundColor(Colors.White);
 mostCurrent._txtmotivo.AddAll(Common.ArrayToList(new String[]{"-","Fidelizzazione","Sviluppo nostri clienti awp","Nuovo offerta sale vlt","Cliente awp che vuole diventare Service","Progetto acquisto awp in sale vlt","Acquisizione noleggio e sviluppo service","Assistenza concessonaire services","Info sale diretta e retail","Info betting","Inso Software e Sistemi","Altro","Icash","Nuovo Layout","Sviluppo Online","TOP 30","Risoluzione problematiche tecniche","Risoluzione problematiche contabili","Risoluzione problematiche commerciali"}));
 mostCurrent._txtprodottim.setDropdownBackgroundColor(Colors.White);
 mostCurrent._txtprodottim.AddAll(Common.ArrayToList(new String[]{"-","Net field","GEOMARKETING","jackpot a misura","Web Point Toolbox","Reportistica sulla performance dei giochi","Strumenti self-service per Betting e Virtual Games"}));
-mostCurrent._txtprodottim.setSelectedIndex((int) (0));
+mostCurrent._txtprodottim.setSelectedIndex(0);
 mostCurrent._txtprodottim.setColor(Colors.White);
-mostCurrent._txtmotivo.setSelectedIndex((int) (0));
+mostCurrent._txtmotivo.setSelectedIndex(0);
 mostCurrent._txtmotivo.setColor(Colors.White);
 // The scroll panel takes the form panel's height so the whole form can be scrolled to.
 mostCurrent._scroll.getPanel().setHeight(mostCurrent._panscheda1.getHeight());
@@ -637,7 +637,7 @@ _et.setColor(Colors.White);
 String _querydb = "Select * from SchedaContatto where id=" + mostCurrent._elenco._idscheda1 + " ";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor1.setObject(mostCurrent._main._accessnolo.ExecQuery(_querydb));
-_cursor1.setPosition((int) (0));
+_cursor1.setPosition(0);
 // The save and delete controls appear only for rows still at Inviato=2. Any other value shows the
 // record with those controls hidden.
 if (_cursor1.GetInt("Inviato")==2) {
@@ -663,12 +663,12 @@ String _ff = BA.ObjectToString(_tb.getTag());
 if (Common.Not(_ff.startsWith("txt"))) {
 Common.Log("Non trovato " + _ff);
  }else {
-String _fname = _ff.substring((int) (3));
+String _fname = _ff.substring(3);
 String _valore = mostCurrent._funz._nullodb(mostCurrent.activityBA,_cursor1.GetString(_fname));
 // Numeric fields, with input type 12290 or 2, are reformatted with no fraction digits and no
 // grouping, the same format used when saving.
 if (_et.getInputType()==12290 || _et.getInputType()==2) {
-_valore = Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_valore),(int) (1),(int) (0),(int) (0),Common.False);
+_valore = Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_valore),1,0,0,Common.False);
  };
 _et.setText(BA.ObjectToCharSequence(_valore));
 _et.setColor(Colors.White);
@@ -683,17 +683,17 @@ String _ff = BA.ObjectToString(_tb.getTag());
 if (Common.Not(_ff.startsWith("SIt") || _ff.startsWith("NOt") || _ff.startsWith("txt"))) {
 Common.Log("Non trovato" + _ff);
  }else {
-String _fname = _ff.substring((int) (3));
+String _fname = _ff.substring(3);
 String _valore = mostCurrent._funz._nullodb(mostCurrent.activityBA,_cursor1.GetString(_fname));
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // Only the exact text "Si" shows as yes. Any other value, including an empty one, becomes NOt and
 // is saved back as 'No'.
 if ((_valore).equals("Si")) {
-_im.setTag((Object)("SIt" + _fname));
+_im.setTag("SIt" + _fname);
 _bm.Initialize(File.getDirAssets(),"SI.png");
 _im.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
 }else {
-_im.setTag((Object)("NOt" + _fname));
+_im.setTag("NOt" + _fname);
 _bm.Initialize(File.getDirAssets(),"NO.png");
 _im.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
 };
@@ -706,61 +706,61 @@ _im.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
 // spinner stays at index 0, set above. Both lists must change together.
 switch (BA.switchObjectToInt(mostCurrent._funz._nullodb(mostCurrent.activityBA,_cursor1.GetString("Motivo")),"-","Fidelizzazione","Sviluppo nostri clienti awp","Nuovo offerta sale vlt","Cliente awp che vuole diventare Service","Progetto acquisto awp in sale vlt","Acquisizione noleggio e sviluppo service","Assistenza concessonaire services","Info sale diretta e retail","Info betting","Inso Software e Sistemi","Altro","Icash","Nuovo Layout","Sviluppo Online","TOP 30","Risoluzione problematiche tecniche","Risoluzione problematiche contabili","Risoluzione problematiche commerciali")) {
 case 0: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (0));
+mostCurrent._txtmotivo.setSelectedIndex(0);
 break; }
 case 1: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (1));
+mostCurrent._txtmotivo.setSelectedIndex(1);
 break; }
 case 2: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (2));
+mostCurrent._txtmotivo.setSelectedIndex(2);
 break; }
 case 3: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (3));
+mostCurrent._txtmotivo.setSelectedIndex(3);
 break; }
 case 4: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (4));
+mostCurrent._txtmotivo.setSelectedIndex(4);
 break; }
 case 5: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (5));
+mostCurrent._txtmotivo.setSelectedIndex(5);
 break; }
 case 6: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (6));
+mostCurrent._txtmotivo.setSelectedIndex(6);
 break; }
 case 7: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (7));
+mostCurrent._txtmotivo.setSelectedIndex(7);
 break; }
 case 8: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (8));
+mostCurrent._txtmotivo.setSelectedIndex(8);
 break; }
 case 9: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (9));
+mostCurrent._txtmotivo.setSelectedIndex(9);
 break; }
 case 10: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (10));
+mostCurrent._txtmotivo.setSelectedIndex(10);
 break; }
 case 11: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (11));
+mostCurrent._txtmotivo.setSelectedIndex(11);
 break; }
 case 12: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (12));
+mostCurrent._txtmotivo.setSelectedIndex(12);
 break; }
 case 13: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (13));
+mostCurrent._txtmotivo.setSelectedIndex(13);
 break; }
 case 14: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (14));
+mostCurrent._txtmotivo.setSelectedIndex(14);
 break; }
 case 15: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (15));
+mostCurrent._txtmotivo.setSelectedIndex(15);
 break; }
 case 16: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (16));
+mostCurrent._txtmotivo.setSelectedIndex(16);
 break; }
 case 17: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (17));
+mostCurrent._txtmotivo.setSelectedIndex(17);
 break; }
 case 18: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (18));
+mostCurrent._txtmotivo.setSelectedIndex(18);
 break; }
 }
 ;
@@ -768,25 +768,25 @@ break; }
 // the wrong item is selected.
 switch (BA.switchObjectToInt(mostCurrent._funz._nullodb(mostCurrent.activityBA,_cursor1.GetString("ProdottiM")),"-","Net field","GEOMARKETING","jackpot a misura","Web Point Toolbox","Reportistica sulla performance dei giochi","Strumenti self-service per Betting e Virtual Games")) {
 case 0: {
-mostCurrent._txtprodottim.setSelectedIndex((int) (0));
+mostCurrent._txtprodottim.setSelectedIndex(0);
 break; }
 case 1: {
-mostCurrent._txtprodottim.setSelectedIndex((int) (1));
+mostCurrent._txtprodottim.setSelectedIndex(1);
 break; }
 case 2: {
-mostCurrent._txtprodottim.setSelectedIndex((int) (2));
+mostCurrent._txtprodottim.setSelectedIndex(2);
 break; }
 case 3: {
-mostCurrent._txtprodottim.setSelectedIndex((int) (3));
+mostCurrent._txtprodottim.setSelectedIndex(3);
 break; }
 case 4: {
-mostCurrent._txtprodottim.setSelectedIndex((int) (4));
+mostCurrent._txtprodottim.setSelectedIndex(4);
 break; }
 case 5: {
-mostCurrent._txtprodottim.setSelectedIndex((int) (5));
+mostCurrent._txtprodottim.setSelectedIndex(5);
 break; }
 case 6: {
-mostCurrent._txtprodottim.setSelectedIndex((int) (6));
+mostCurrent._txtprodottim.setSelectedIndex(6);
 break; }
 }
 ;
@@ -817,15 +817,15 @@ String _ff = BA.ObjectToString(_tb.getTag());
 if (Common.Not(_ff.startsWith("txt"))) {
 continue;
  }
-String _fname = _ff.substring((int) (3));
+String _fname = _ff.substring(3);
 // Fields whose input type is neither 12290 nor 2 are stored as quoted SQL text with single quotes
 // doubled. For example, O'Neil becomes 'O''Neil'.
 if (_et.getInputType()!=12290 && _et.getInputType()!=2) {
-_mpw.Put((Object)(_fname),(Object)("'" + _et.getText().replace("'","''") + "'"));
+_mpw.Put(_fname,"'" + _et.getText().replace("'","''") + "'");
 }else {
 // Fields with input type 12290 or 2 are stored unquoted, formatted with at least 1 integer digit,
 // no fraction digits and no grouping. So 1234 is written as 1234, not 1,234.
-_mpw.Put((Object)(_fname),(Object)(Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_et.getText()),(int) (1),(int) (0),(int) (0),Common.False)));
+_mpw.Put(_fname,Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_et.getText()),1,0,0,Common.False));
 };
  };
 if (_tb.getObjectOrNull() instanceof android.widget.ImageView) {
@@ -837,9 +837,9 @@ String _ff = BA.ObjectToString(_tb.getTag());
 if (Common.Not(_ff.startsWith("SIt") || _ff.startsWith("NOt"))) {
  }else {
 if (_ff.startsWith("SIt")) {
-_mpw.Put((Object)(_ff.substring((int) (3))),(Object)("'Si'"));
+_mpw.Put(_ff.substring(3),"'Si'");
 }else {
-_mpw.Put((Object)(_ff.substring((int) (3))),(Object)("'No'"));
+_mpw.Put(_ff.substring(3),"'No'");
 };
  };
 };
@@ -847,14 +847,14 @@ _mpw.Put((Object)(_ff.substring((int) (3))),(Object)("'No'"));
 ;
 // These are put after the view loop. A view tagged "txtMotivo" or "txtProdottiM" would be
 // overwritten by the spinner selection.
-_mpw.Put((Object)("Motivo"),(Object)("'" + mostCurrent._txtmotivo.getSelectedItem() + "'"));
-_mpw.Put((Object)("ProdottiM"),(Object)("'" + mostCurrent._txtprodottim.getSelectedItem() + "'"));
+_mpw.Put("Motivo","'" + mostCurrent._txtmotivo.getSelectedItem() + "'");
+_mpw.Put("ProdottiM","'" + mostCurrent._txtprodottim.getSelectedItem() + "'");
 String _colonne = "";
 anywheresoftware.b4a.BA.IterableList group79 = _mpw.Keys();
 int groupLen79 = group79.getSize();
 for (int index79 = 0;index79 < groupLen79 ;index79++){
 String _k = BA.ObjectToString(group79.Get(index79));
-String _v = BA.ObjectToString(_mpw.Get((Object)(_k)));
+String _v = BA.ObjectToString(_mpw.Get(_k));
 // This builds "Col1='a', Col2=5" for the SET clause. The separator goes in front of every entry
 // except the first.
 if (_colonne.length()>0){
@@ -870,12 +870,12 @@ _mpmd = new anywheresoftware.b4a.objects.collections.Map();
 _rs = new anywheresoftware.b4a.objects.collections.List();
 _rs.Initialize();
 _mpmd.Initialize();
-_mpmd.Put((Object)("Operatore"),(Object)(mostCurrent._main._globemail));
-_rs.Add((Object)(_mpmd.getObject()));
+_mpmd.Put("Operatore",mostCurrent._main._globemail);
+_rs.Add(_mpmd.getObject());
 mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_rs);
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor2.setObject(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1"));
-_cursor2.setPosition((int) (0));
+_cursor2.setPosition(0);
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cursor2.GetInt("id")));
 _cursor2.Close();
 mostCurrent._main._accessnolo.ExecNonQuery("UPDATE SchedaContatto SET " + _colonne + ", Inviato=2, Operatore='" + mostCurrent._main._globemail.replace("'","''") + "', DataIncontro='" + DateTime.Date(DateTime.getNow()) + "' WHERE id=" + mostCurrent._labid.getText());
@@ -899,7 +899,7 @@ return "";
 public static String  _activity_resume() throws Exception{
 // This restores view state saved under the same "SchedaContatto1" key that _activity_pause writes,
 // passing 60 to restorestate.
-mostCurrent._statemanager._restorestate(mostCurrent.activityBA,mostCurrent._activity,"SchedaContatto1",(int) (60));
+mostCurrent._statemanager._restorestate(mostCurrent.activityBA,mostCurrent._activity,"SchedaContatto1",60);
 return "";
 }
 public static String  _cmdback_click() throws Exception{
@@ -917,7 +917,7 @@ public static String  _cmdcambio_click() throws Exception{
 _salvataggioschedatemp();
 mostCurrent._elenco._idscheda1 = mostCurrent._labid.getText();
 mostCurrent._activity.Finish();
-Common.StartActivity(processBA,(Object)(it.meldanex.acontact.schedaintralot.getObject()));
+Common.StartActivity(processBA,it.meldanex.acontact.schedaintralot.getObject());
 return "";
 }
 public static String  _cmddelete_click() throws Exception{
@@ -963,11 +963,11 @@ String _ff = BA.ObjectToString(_tb.getTag());
 if (Common.Not(_ff.startsWith("txt"))) {
 continue;
  }
-String _fname = _ff.substring((int) (3));
+String _fname = _ff.substring(3);
 if (_et.getInputType()!=12290 && _et.getInputType()!=2) {
-_mpw.Put((Object)(_fname),(Object)("'" + _et.getText().replace("'","''") + "'"));
+_mpw.Put(_fname,"'" + _et.getText().replace("'","''") + "'");
 }else {
-_mpw.Put((Object)(_fname),(Object)(Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_et.getText()),(int) (1),(int) (0),(int) (0),Common.False)));
+_mpw.Put(_fname,Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_et.getText()),1,0,0,Common.False));
 };
  };
 if (_tb.getObjectOrNull() instanceof android.widget.ImageView) {
@@ -977,16 +977,16 @@ String _ff = BA.ObjectToString(_tb.getTag());
 if (Common.Not(_ff.startsWith("SIt") || _ff.startsWith("NOt"))) {
  }else {
 if (_ff.startsWith("SIt")) {
-_mpw.Put((Object)(_ff.substring((int) (3))),(Object)("'Si'"));
+_mpw.Put(_ff.substring(3),"'Si'");
 }else {
-_mpw.Put((Object)(_ff.substring((int) (3))),(Object)("'No'"));
+_mpw.Put(_ff.substring(3),"'No'");
 };
  };
 };
 }
 };
-_mpw.Put((Object)("Motivo"),(Object)("'" + mostCurrent._txtmotivo.getSelectedItem() + "'"));
-_mpw.Put((Object)("ProdottiM"),(Object)("'" + mostCurrent._txtprodottim.getSelectedItem() + "'"));
+_mpw.Put("Motivo","'" + mostCurrent._txtmotivo.getSelectedItem() + "'");
+_mpw.Put("ProdottiM","'" + mostCurrent._txtprodottim.getSelectedItem() + "'");
 _colonne = "";
 {
 final anywheresoftware.b4a.BA.IterableList group30 = _mpw.Keys();
@@ -995,7 +995,7 @@ final int groupLen30 = group30.getSize()
 ;
 for (; index30 < groupLen30;index30++){
 String _k = BA.ObjectToString(group30.Get(index30));
-String _v = BA.ObjectToString(_mpw.Get((Object)(_k)));
+String _v = BA.ObjectToString(_mpw.Get(_k));
 if (_colonne.length()>0){
 _colonne = _colonne + ", ";
 };
@@ -1008,8 +1008,8 @@ anywheresoftware.b4a.objects.collections.Map _mp = new anywheresoftware.b4a.obje
 anywheresoftware.b4a.objects.collections.List _rs = new anywheresoftware.b4a.objects.collections.List();
 _rs.Initialize();
 _mp.Initialize();
-_mp.Put((Object)("Operatore"),(Object)(mostCurrent._main._globemail));
-_rs.Add((Object)(_mp.getObject()));
+_mp.Put("Operatore",mostCurrent._main._globemail);
+_rs.Add(_mp.getObject());
 // A new row gets only Operatore at insert time. The form columns are written by the UPDATE below,
 // once the new id is known.
 mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_rs);
@@ -1017,7 +1017,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor2 = new anywheresoftware.b4a.s
 // This takes the highest id as the row just inserted. It holds only while nothing else inserts
 // into SchedaContatto between the insert and this query.
 _cursor2.setObject(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1"));
-_cursor2.setPosition((int) (0));
+_cursor2.setPosition(0);
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cursor2.GetInt("id")));
 _cursor2.Close();
 };
@@ -1242,7 +1242,7 @@ _nuovoid = Common.True;
  }else {
 _cursortemp = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursortemp.setObject(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto where id=" + mostCurrent._labid.getText()));
-_cursortemp.setPosition((int) (0));
+_cursortemp.setPosition(0);
 // Inviato=2 is the value this file writes for a row still open for editing. _activity_create shows
 // save and delete only for such rows, and _cmdsalva_click moves a row to 0.
 if (_cursortemp.GetInt("Inviato")==2) {
@@ -1271,11 +1271,11 @@ String _ff = BA.ObjectToString(_tb.getTag());
 if (Common.Not(_ff.startsWith("txt"))) {
 continue;
  }
-String _fname = _ff.substring((int) (3));
+String _fname = _ff.substring(3);
 if (_et.getInputType()!=12290 && _et.getInputType()!=2) {
-_mp.Put((Object)(_fname),(Object)("'" + _et.getText().replace("'","''") + "'"));
+_mp.Put(_fname,"'" + _et.getText().replace("'","''") + "'");
 }else {
-_mp.Put((Object)(_fname),(Object)(Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_et.getText()),(int) (1),(int) (0),(int) (0),Common.False)));
+_mp.Put(_fname,Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_et.getText()),1,0,0,Common.False));
 };
  };
 if (_tb.getObjectOrNull() instanceof android.widget.ImageView) {
@@ -1286,9 +1286,9 @@ String _ff = BA.ObjectToString(_tb.getTag());
 if (Common.Not(_ff.startsWith("SIt") || _ff.startsWith("NOt"))) {
  }else {
 if (_ff.startsWith("SIt")) {
-_mp.Put((Object)(_ff.substring((int) (3))),(Object)("'Si'"));
+_mp.Put(_ff.substring(3),"'Si'");
 }else {
-_mp.Put((Object)(_ff.substring((int) (3))),(Object)("'No'"));
+_mp.Put(_ff.substring(3),"'No'");
 };
  };
  };
@@ -1296,8 +1296,8 @@ _mp.Put((Object)(_ff.substring((int) (3))),(Object)("'No'"));
 };
 // The spinners are written as quoted text after the views, replacing any view-derived value for
 // these columns.
-_mp.Put((Object)("Motivo"),(Object)("'" + mostCurrent._txtmotivo.getSelectedItem() + "'"));
-_mp.Put((Object)("ProdottiM"),(Object)("'" + mostCurrent._txtprodottim.getSelectedItem() + "'"));
+_mp.Put("Motivo","'" + mostCurrent._txtmotivo.getSelectedItem() + "'");
+_mp.Put("ProdottiM","'" + mostCurrent._txtprodottim.getSelectedItem() + "'");
 _colonne = "";
 {
 final anywheresoftware.b4a.BA.IterableList group116 = _mp.Keys();
@@ -1306,7 +1306,7 @@ final int groupLen116 = group116.getSize()
 ;
 for (; index116 < groupLen116;index116++){
 String _k = BA.ObjectToString(group116.Get(index116));
-String _v = BA.ObjectToString(_mp.Get((Object)(_k)));
+String _v = BA.ObjectToString(_mp.Get(_k));
 if (_colonne.length()>0) { 
 _colonne = _colonne+", ";};
 _colonne = _colonne+_k+"="+_v;
@@ -1320,12 +1320,12 @@ _mpmd.Initialize();
 // This branch is the new-form case. A row at Inviato=2 already has its id in labid and goes
 // straight to the UPDATE.
 if ((mostCurrent._labid.getText()).equals(BA.NumberToString(0))) {
-_mpmd.Put((Object)("Operatore"),(Object)(mostCurrent._main._globemail));
-_rs.Add((Object)(_mpmd.getObject()));
+_mpmd.Put("Operatore",mostCurrent._main._globemail);
+_rs.Add(_mpmd.getObject());
 mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_rs);
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor2.setObject(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1"));
-_cursor2.setPosition((int) (0));
+_cursor2.setPosition(0);
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cursor2.GetInt("id")));
 _cursor2.Close();
  };
@@ -1352,16 +1352,16 @@ String _ff = "";
 String _fname = "";
 _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ff = BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag());
-_fname = _ff.substring((int) (2));
-if ((_ff.substring((int) (0),(int) (2))).equals("SI")) {
+_fname = _ff.substring(2);
+if ((_ff.substring(0,2)).equals("SI")) {
 _bm.Initialize(File.getDirAssets(),"NO.png");
 mostCurrent._txtacqnoleggio.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtacqnoleggio.setTag((Object)("NO"+_fname));
+mostCurrent._txtacqnoleggio.setTag("NO"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag()));
  }else {
 _bm.Initialize(File.getDirAssets(),"SI.png");
 mostCurrent._txtacqnoleggio.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtacqnoleggio.setTag((Object)("SI"+_fname));
+mostCurrent._txtacqnoleggio.setTag("SI"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag()));
  };
 return "";
@@ -1381,16 +1381,16 @@ String _ff = "";
 String _fname = "";
 _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ff = BA.ObjectToString(mostCurrent._txtcliente.getTag());
-_fname = _ff.substring((int) (2));
-if ((_ff.substring((int) (0),(int) (2))).equals("SI")) {
+_fname = _ff.substring(2);
+if ((_ff.substring(0,2)).equals("SI")) {
 _bm.Initialize(File.getDirAssets(),"NO.png");
 mostCurrent._txtcliente.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtcliente.setTag((Object)("NO"+_fname));
+mostCurrent._txtcliente.setTag("NO"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtcliente.getTag()));
  }else {
 _bm.Initialize(File.getDirAssets(),"SI.png");
 mostCurrent._txtcliente.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtcliente.setTag((Object)("SI"+_fname));
+mostCurrent._txtcliente.setTag("SI"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtcliente.getTag()));
  };
 return "";
@@ -1413,16 +1413,16 @@ String _ff = "";
 String _fname = "";
 _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ff = BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag());
-_fname = _ff.substring((int) (2));
-if ((_ff.substring((int) (0),(int) (2))).equals("SI")) {
+_fname = _ff.substring(2);
+if ((_ff.substring(0,2)).equals("SI")) {
 _bm.Initialize(File.getDirAssets(),"NO.png");
 mostCurrent._txtnuovasalavlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtnuovasalavlt.setTag((Object)("NO"+_fname));
+mostCurrent._txtnuovasalavlt.setTag("NO"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag()));
  }else {
 _bm.Initialize(File.getDirAssets(),"SI.png");
 mostCurrent._txtnuovasalavlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtnuovasalavlt.setTag((Object)("SI"+_fname));
+mostCurrent._txtnuovasalavlt.setTag("SI"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag()));
  };
 return "";
@@ -1433,16 +1433,16 @@ String _ff = "";
 String _fname = "";
 _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ff = BA.ObjectToString(mostCurrent._txtprogettoschede.getTag());
-_fname = _ff.substring((int) (2));
-if ((_ff.substring((int) (0),(int) (2))).equals("SI")) {
+_fname = _ff.substring(2);
+if ((_ff.substring(0,2)).equals("SI")) {
 _bm.Initialize(File.getDirAssets(),"NO.png");
 mostCurrent._txtprogettoschede.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtprogettoschede.setTag((Object)("NO"+_fname));
+mostCurrent._txtprogettoschede.setTag("NO"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtprogettoschede.getTag()));
  }else {
 _bm.Initialize(File.getDirAssets(),"SI.png");
 mostCurrent._txtprogettoschede.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtprogettoschede.setTag((Object)("SI"+_fname));
+mostCurrent._txtprogettoschede.setTag("SI"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtprogettoschede.getTag()));
  };
 return "";
@@ -1453,16 +1453,16 @@ String _ff = "";
 String _fname = "";
 _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ff = BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag());
-_fname = _ff.substring((int) (2));
-if ((_ff.substring((int) (0),(int) (2))).equals("SI")) {
+_fname = _ff.substring(2);
+if ((_ff.substring(0,2)).equals("SI")) {
 _bm.Initialize(File.getDirAssets(),"NO.png");
 mostCurrent._txtpuntoscommesse.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtpuntoscommesse.setTag((Object)("NO"+_fname));
+mostCurrent._txtpuntoscommesse.setTag("NO"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag()));
  }else {
 _bm.Initialize(File.getDirAssets(),"SI.png");
 mostCurrent._txtpuntoscommesse.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtpuntoscommesse.setTag((Object)("SI"+_fname));
+mostCurrent._txtpuntoscommesse.setTag("SI"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag()));
  };
 return "";
@@ -1473,16 +1473,16 @@ String _ff = "";
 String _fname = "";
 _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ff = BA.ObjectToString(mostCurrent._txtsalevlt.getTag());
-_fname = _ff.substring((int) (2));
-if ((_ff.substring((int) (0),(int) (2))).equals("SI")) {
+_fname = _ff.substring(2);
+if ((_ff.substring(0,2)).equals("SI")) {
 _bm.Initialize(File.getDirAssets(),"NO.png");
 mostCurrent._txtsalevlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtsalevlt.setTag((Object)("NO"+_fname));
+mostCurrent._txtsalevlt.setTag("NO"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtsalevlt.getTag()));
  }else {
 _bm.Initialize(File.getDirAssets(),"SI.png");
 mostCurrent._txtsalevlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtsalevlt.setTag((Object)("SI"+_fname));
+mostCurrent._txtsalevlt.setTag("SI"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtsalevlt.getTag()));
  };
 return "";
@@ -1493,16 +1493,16 @@ String _ff = "";
 String _fname = "";
 _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ff = BA.ObjectToString(mostCurrent._txtsoftsala.getTag());
-_fname = _ff.substring((int) (2));
-if ((_ff.substring((int) (0),(int) (2))).equals("SI")) {
+_fname = _ff.substring(2);
+if ((_ff.substring(0,2)).equals("SI")) {
 _bm.Initialize(File.getDirAssets(),"NO.png");
 mostCurrent._txtsoftsala.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtsoftsala.setTag((Object)("NO"+_fname));
+mostCurrent._txtsoftsala.setTag("NO"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtsoftsala.getTag()));
  }else {
 _bm.Initialize(File.getDirAssets(),"SI.png");
 mostCurrent._txtsoftsala.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtsoftsala.setTag((Object)("SI"+_fname));
+mostCurrent._txtsoftsala.setTag("SI"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtsoftsala.getTag()));
  };
 return "";
@@ -1513,16 +1513,16 @@ String _ff = "";
 String _fname = "";
 _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ff = BA.ObjectToString(mostCurrent._txtusoaltri.getTag());
-_fname = _ff.substring((int) (2));
-if ((_ff.substring((int) (0),(int) (2))).equals("SI")) {
+_fname = _ff.substring(2);
+if ((_ff.substring(0,2)).equals("SI")) {
 _bm.Initialize(File.getDirAssets(),"NO.png");
 mostCurrent._txtusoaltri.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtusoaltri.setTag((Object)("NO"+_fname));
+mostCurrent._txtusoaltri.setTag("NO"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtusoaltri.getTag()));
  }else {
 _bm.Initialize(File.getDirAssets(),"SI.png");
 mostCurrent._txtusoaltri.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
-mostCurrent._txtusoaltri.setTag((Object)("SI"+_fname));
+mostCurrent._txtusoaltri.setTag("SI"+_fname);
 Common.Log(BA.ObjectToString(mostCurrent._txtusoaltri.getTag()));
  };
 return "";

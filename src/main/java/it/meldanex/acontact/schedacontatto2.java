@@ -596,13 +596,13 @@ mostCurrent._txtasale.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(ne
 mostCurrent._txtareporting.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"-","No","Si Age","Si Altro"}));
 mostCurrent._txtacontabilita.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"-","No","Si Age","Si Altro"}));
 mostCurrent._txtadigital.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"-","No","Si Age","Si Altro"}));
-mostCurrent._txtagestione.setSelectedIndex((int) (0));
-mostCurrent._txtaraccolta.setSelectedIndex((int) (0));
-mostCurrent._txtaconessionerete.setSelectedIndex((int) (0));
-mostCurrent._txtasale.setSelectedIndex((int) (0));
-mostCurrent._txtareporting.setSelectedIndex((int) (0));
-mostCurrent._txtacontabilita.setSelectedIndex((int) (0));
-mostCurrent._txtadigital.setSelectedIndex((int) (0));
+mostCurrent._txtagestione.setSelectedIndex(0);
+mostCurrent._txtaraccolta.setSelectedIndex(0);
+mostCurrent._txtaconessionerete.setSelectedIndex(0);
+mostCurrent._txtasale.setSelectedIndex(0);
+mostCurrent._txtareporting.setSelectedIndex(0);
+mostCurrent._txtacontabilita.setSelectedIndex(0);
+mostCurrent._txtadigital.setSelectedIndex(0);
 mostCurrent._txtagestione.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._txtaraccolta.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._txtaconessionerete.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -610,7 +610,7 @@ mostCurrent._txtasale.setColor(anywheresoftware.b4a.keywords.Common.Colors.White
 mostCurrent._txtareporting.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._txtacontabilita.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._txtadigital.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._txtmotivo.setSelectedIndex((int) (0));
+mostCurrent._txtmotivo.setSelectedIndex(0);
 mostCurrent._txtmotivo.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // The scroll panel takes the height of panscheda1, which is loaded into it, so the whole form can
 // be scrolled.
@@ -641,7 +641,7 @@ _rec = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _rec.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery(_sq)));
 // Requires the row to exist. The record is read from position 0 of a query on the id taken from
 // elenco.
-_rec.setPosition((int) (0));
+_rec.setPosition(0);
 _inv = _rec.GetInt("Inviato");
 anywheresoftware.b4a.keywords.Common.Log("Inviato:"+BA.NumberToString(_inv));
 // Delete, save and the save label are shown only when the stored Inviato is 2, and hidden for
@@ -673,13 +673,13 @@ if (true) continue;
  };
 // Dropping the three-character "txt" prefix leaves the column name, so a view tagged "txtCitta"
 // reads column "Citta". Views whose tag does not start with "txt" are logged and skipped.
-_nomec = _nomec.substring((int) (3));
+_nomec = _nomec.substring(3);
 _svalue = mostCurrent._funz._nullodb(mostCurrent.activityBA,_rec.GetString(_nomec));
 // Input type 2 is the plain number class; 12290 is 0x3002, the number class with the signed
 // (0x1000) and decimal (0x2000) flags. Fields with either type are shown as whole numbers with no
 // grouping, so 1234 appears as "1234", not "1,234".
 if (_t.getInputType()==12290 || _t.getInputType()==2) { 
-_svalue = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_svalue),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_svalue = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_svalue),1,0,0,anywheresoftware.b4a.keywords.Common.False);
  };
 _t.setText(BA.ObjectToCharSequence(_svalue));
 _t.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -694,18 +694,18 @@ if (anywheresoftware.b4a.keywords.Common.Not((_nomec.startsWith("SIt") || _nomec
 anywheresoftware.b4a.keywords.Common.Log("Non trovato"+_nomec);
 if (true) continue;
  };
-_nomec = _nomec.substring((int) (3));
+_nomec = _nomec.substring(3);
 _svalue = mostCurrent._funz._nullodb(mostCurrent.activityBA,_rec.GetString(_nomec));
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // Only the exact value "Si" counts as yes. Any other value, including an empty one, is shown as
 // NO. The tag is rewritten to "SIt"/"NOt" plus the column, which is the form the save routines
 // look for.
 if (_svalue.equals("Si")) { 
-_img.setTag((Object)("SIt"+_nomec));
+_img.setTag("SIt"+_nomec);
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 _img.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
  }else {
-_img.setTag((Object)("NOt"+_nomec));
+_img.setTag("NOt"+_nomec);
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 _img.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
  };
@@ -716,128 +716,128 @@ _img.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
 // above. Each case index matches the order the items were added to the spinner.
 switch (BA.switchObjectToInt(mostCurrent._funz._nullodb(mostCurrent.activityBA,_rec.GetString("Motivo")),"Retention","Fidelizzazione","Sviluppo cliente","Nuovo cliente","Risoluzione problematiche","Altro")) {
 case 0: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (0));
+mostCurrent._txtmotivo.setSelectedIndex(0);
  break; }
 case 1: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (1));
+mostCurrent._txtmotivo.setSelectedIndex(1);
  break; }
 case 2: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (2));
+mostCurrent._txtmotivo.setSelectedIndex(2);
  break; }
 case 3: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (3));
+mostCurrent._txtmotivo.setSelectedIndex(3);
  break; }
 case 4: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (4));
+mostCurrent._txtmotivo.setSelectedIndex(4);
  break; }
 case 5: {
-mostCurrent._txtmotivo.setSelectedIndex((int) (5));
+mostCurrent._txtmotivo.setSelectedIndex(5);
  break; }
 }
 ;
 // Same rule for each of the seven A* spinners. Unknown stored values leave index 0, which is "-".
 switch (BA.switchObjectToInt(mostCurrent._funz._nullodb(mostCurrent.activityBA,_rec.GetString("Agestione")),"-","No","Si Age","Si Altro")) {
 case 0: {
-mostCurrent._txtagestione.setSelectedIndex((int) (0));
+mostCurrent._txtagestione.setSelectedIndex(0);
  break; }
 case 1: {
-mostCurrent._txtagestione.setSelectedIndex((int) (1));
+mostCurrent._txtagestione.setSelectedIndex(1);
  break; }
 case 2: {
-mostCurrent._txtagestione.setSelectedIndex((int) (2));
+mostCurrent._txtagestione.setSelectedIndex(2);
  break; }
 case 3: {
-mostCurrent._txtagestione.setSelectedIndex((int) (3));
+mostCurrent._txtagestione.setSelectedIndex(3);
  break; }
 }
 ;
 switch (BA.switchObjectToInt(mostCurrent._funz._nullodb(mostCurrent.activityBA,_rec.GetString("Araccolta")),"-","No","Si Age","Si Altro")) {
 case 0: {
-mostCurrent._txtaraccolta.setSelectedIndex((int) (0));
+mostCurrent._txtaraccolta.setSelectedIndex(0);
  break; }
 case 1: {
-mostCurrent._txtaraccolta.setSelectedIndex((int) (1));
+mostCurrent._txtaraccolta.setSelectedIndex(1);
  break; }
 case 2: {
-mostCurrent._txtaraccolta.setSelectedIndex((int) (2));
+mostCurrent._txtaraccolta.setSelectedIndex(2);
  break; }
 case 3: {
-mostCurrent._txtaraccolta.setSelectedIndex((int) (3));
+mostCurrent._txtaraccolta.setSelectedIndex(3);
  break; }
 }
 ;
 switch (BA.switchObjectToInt(mostCurrent._funz._nullodb(mostCurrent.activityBA,_rec.GetString("AconessioneRete")),"-","No","Si Age","Si Altro")) {
 case 0: {
-mostCurrent._txtaconessionerete.setSelectedIndex((int) (0));
+mostCurrent._txtaconessionerete.setSelectedIndex(0);
  break; }
 case 1: {
-mostCurrent._txtaconessionerete.setSelectedIndex((int) (1));
+mostCurrent._txtaconessionerete.setSelectedIndex(1);
  break; }
 case 2: {
-mostCurrent._txtaconessionerete.setSelectedIndex((int) (2));
+mostCurrent._txtaconessionerete.setSelectedIndex(2);
  break; }
 case 3: {
-mostCurrent._txtaconessionerete.setSelectedIndex((int) (3));
+mostCurrent._txtaconessionerete.setSelectedIndex(3);
  break; }
 }
 ;
 switch (BA.switchObjectToInt(mostCurrent._funz._nullodb(mostCurrent.activityBA,_rec.GetString("Asale")),"-","No","Si Age","Si Altro")) {
 case 0: {
-mostCurrent._txtasale.setSelectedIndex((int) (0));
+mostCurrent._txtasale.setSelectedIndex(0);
  break; }
 case 1: {
-mostCurrent._txtasale.setSelectedIndex((int) (1));
+mostCurrent._txtasale.setSelectedIndex(1);
  break; }
 case 2: {
-mostCurrent._txtasale.setSelectedIndex((int) (2));
+mostCurrent._txtasale.setSelectedIndex(2);
  break; }
 case 3: {
-mostCurrent._txtasale.setSelectedIndex((int) (3));
+mostCurrent._txtasale.setSelectedIndex(3);
  break; }
 }
 ;
 switch (BA.switchObjectToInt(mostCurrent._funz._nullodb(mostCurrent.activityBA,_rec.GetString("Areporting")),"-","No","Si Age","Si Altro")) {
 case 0: {
-mostCurrent._txtareporting.setSelectedIndex((int) (0));
+mostCurrent._txtareporting.setSelectedIndex(0);
  break; }
 case 1: {
-mostCurrent._txtareporting.setSelectedIndex((int) (1));
+mostCurrent._txtareporting.setSelectedIndex(1);
  break; }
 case 2: {
-mostCurrent._txtareporting.setSelectedIndex((int) (2));
+mostCurrent._txtareporting.setSelectedIndex(2);
  break; }
 case 3: {
-mostCurrent._txtareporting.setSelectedIndex((int) (3));
+mostCurrent._txtareporting.setSelectedIndex(3);
  break; }
 }
 ;
 switch (BA.switchObjectToInt(mostCurrent._funz._nullodb(mostCurrent.activityBA,_rec.GetString("Acontabilita")),"-","No","Si Age","Si Altro")) {
 case 0: {
-mostCurrent._txtacontabilita.setSelectedIndex((int) (0));
+mostCurrent._txtacontabilita.setSelectedIndex(0);
  break; }
 case 1: {
-mostCurrent._txtacontabilita.setSelectedIndex((int) (1));
+mostCurrent._txtacontabilita.setSelectedIndex(1);
  break; }
 case 2: {
-mostCurrent._txtacontabilita.setSelectedIndex((int) (2));
+mostCurrent._txtacontabilita.setSelectedIndex(2);
  break; }
 case 3: {
-mostCurrent._txtacontabilita.setSelectedIndex((int) (3));
+mostCurrent._txtacontabilita.setSelectedIndex(3);
  break; }
 }
 ;
 switch (BA.switchObjectToInt(mostCurrent._funz._nullodb(mostCurrent.activityBA,_rec.GetString("Adigital")),"-","No","Si Age","Si Altro")) {
 case 0: {
-mostCurrent._txtadigital.setSelectedIndex((int) (0));
+mostCurrent._txtadigital.setSelectedIndex(0);
  break; }
 case 1: {
-mostCurrent._txtadigital.setSelectedIndex((int) (1));
+mostCurrent._txtadigital.setSelectedIndex(1);
  break; }
 case 2: {
-mostCurrent._txtadigital.setSelectedIndex((int) (2));
+mostCurrent._txtadigital.setSelectedIndex(2);
  break; }
 case 3: {
-mostCurrent._txtadigital.setSelectedIndex((int) (3));
+mostCurrent._txtadigital.setSelectedIndex(3);
  break; }
 }
 ;
@@ -881,15 +881,15 @@ _t.setObject((android.widget.EditText)(_c.getObject()));
 _nomec = BA.ObjectToString(_c.getTag());
 if (anywheresoftware.b4a.keywords.Common.Not(_nomec.startsWith("txt"))) { 
 if (true) continue;};
-_nomec = _nomec.substring((int) (3));
+_nomec = _nomec.substring(3);
 _svalue = "'"+_t.getText().replace("'","''")+"'";
 // Numeric fields (input type 2 or 12290) replace the quoted text with a bare formatted number, so
 // the UPDATE gets Col=1234 rather than Col='1234'. Every other field is quoted, with each single
 // quote doubled: O'Neil becomes 'O''Neil'.
 if (_t.getInputType()==12290 || _t.getInputType()==2) { 
-_svalue = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_t.getText()),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_svalue = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_t.getText()),1,0,0,anywheresoftware.b4a.keywords.Common.False);
  };
-_choices.Put((Object)(_nomec),(Object)(_svalue));
+_choices.Put(_nomec,_svalue);
  };
 if (_c.getObjectOrNull() instanceof android.widget.ImageView) { 
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -902,28 +902,28 @@ if (true) continue;};
 _svalue = "'No'";
 if (_nomec.startsWith("SIt")) { 
 _svalue = "'Si'";};
-_nomec = _nomec.substring((int) (3));
-_choices.Put((Object)(_nomec),(Object)(_svalue));
+_nomec = _nomec.substring(3);
+_choices.Put(_nomec,_svalue);
  };
  }
 };
 // Put overwrites by key, so these spinner values replace any view whose tag stripped to the same
 // column name.
-_choices.Put((Object)("Motivo"),(Object)("'"+mostCurrent._txtmotivo.getSelectedItem()+"'"));
-_choices.Put((Object)("Agestione"),(Object)("'"+mostCurrent._txtagestione.getSelectedItem()+"'"));
-_choices.Put((Object)("Araccolta"),(Object)("'"+mostCurrent._txtaraccolta.getSelectedItem()+"'"));
-_choices.Put((Object)("AconessioneRete"),(Object)("'"+mostCurrent._txtaconessionerete.getSelectedItem()+"'"));
-_choices.Put((Object)("Asale"),(Object)("'"+mostCurrent._txtasale.getSelectedItem()+"'"));
-_choices.Put((Object)("Areporting"),(Object)("'"+mostCurrent._txtareporting.getSelectedItem()+"'"));
-_choices.Put((Object)("Acontabilita"),(Object)("'"+mostCurrent._txtacontabilita.getSelectedItem()+"'"));
-_choices.Put((Object)("Adigital"),(Object)("'"+mostCurrent._txtadigital.getSelectedItem()+"'"));
+_choices.Put("Motivo","'"+mostCurrent._txtmotivo.getSelectedItem()+"'");
+_choices.Put("Agestione","'"+mostCurrent._txtagestione.getSelectedItem()+"'");
+_choices.Put("Araccolta","'"+mostCurrent._txtaraccolta.getSelectedItem()+"'");
+_choices.Put("AconessioneRete","'"+mostCurrent._txtaconessionerete.getSelectedItem()+"'");
+_choices.Put("Asale","'"+mostCurrent._txtasale.getSelectedItem()+"'");
+_choices.Put("Areporting","'"+mostCurrent._txtareporting.getSelectedItem()+"'");
+_choices.Put("Acontabilita","'"+mostCurrent._txtacontabilita.getSelectedItem()+"'");
+_choices.Put("Adigital","'"+mostCurrent._txtadigital.getSelectedItem()+"'");
 _fields = "";
 {
 final anywheresoftware.b4a.BA.IterableList group57 = _choices.Keys();
 final int groupLen57 = group57.getSize();
 for (int index57 =0 ;index57 < groupLen57 ;index57++ ){
 _key = BA.ObjectToString(group57.Get(index57));
-_value = BA.ObjectToString(_choices.Get((Object)(_key)));
+_value = BA.ObjectToString(_choices.Get(_key));
 if (_fields.length()>0) { 
 _fields = _fields+", ";
  };
@@ -939,7 +939,7 @@ _mapparec = new anywheresoftware.b4a.objects.collections.Map();
 _rectoinsert = new anywheresoftware.b4a.objects.collections.List();
 _rectoinsert.Initialize();
 _mapparec.Initialize();
-_mapparec.Put((Object)("Operatore"),(Object)(mostCurrent._main._globemail));
+_mapparec.Put("Operatore",mostCurrent._main._globemail);
 _rectoinsert.Add(_mapparec.getObject());
 // A new record is first inserted with only Operatore set. The row with the highest id is then
 // taken to be that insert, and its id goes into labid. The UPDATE that follows fills in every
@@ -947,7 +947,7 @@ _rectoinsert.Add(_mapparec.getObject());
 mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_rectoinsert);
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
-_cur.setPosition((int) (0));
+_cur.setPosition(0);
 // labid must be set before the UPDATE below, because its WHERE clause reads the id back from this
 // label.
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cur.GetInt("id")));
@@ -1009,7 +1009,7 @@ _rec = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _rec.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery(_sq)));
 // Requires a row with this id. With no row, moving to position 0 fails and the Inviato read has no
 // data.
-_rec.setPosition((int) (0));
+_rec.setPosition(0);
 if (_rec.GetInt("Inviato")==2) { 
 _stest = anywheresoftware.b4a.keywords.Common.True;};
 _rec.Close();
@@ -1029,12 +1029,12 @@ _t.setObject((android.widget.EditText)(_c.getObject()));
 _nomec = BA.ObjectToString(_c.getTag());
 if (anywheresoftware.b4a.keywords.Common.Not(_nomec.startsWith("txt"))) { 
 if (true) continue;};
-_nomec = _nomec.substring((int) (3));
+_nomec = _nomec.substring(3);
 _svalue = "'"+_t.getText().replace("'","''")+"'";
 if (_t.getInputType()==12290 || _t.getInputType()==2) { 
-_svalue = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_t.getText()),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_svalue = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_t.getText()),1,0,0,anywheresoftware.b4a.keywords.Common.False);
  };
-_choices.Put((Object)(_nomec),(Object)(_svalue));
+_choices.Put(_nomec,_svalue);
  };
 if (_c.getObjectOrNull() instanceof android.widget.ImageView) { 
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -1045,26 +1045,26 @@ if (true) continue;};
 _svalue = "'No'";
 if (_nomec.startsWith("SIt")) { 
 _svalue = "'Si'";};
-_nomec = _nomec.substring((int) (3));
-_choices.Put((Object)(_nomec),(Object)(_svalue));
+_nomec = _nomec.substring(3);
+_choices.Put(_nomec,_svalue);
  };
  }
 };
-_choices.Put((Object)("Motivo"),(Object)("'"+mostCurrent._txtmotivo.getSelectedItem()+"'"));
-_choices.Put((Object)("Agestione"),(Object)("'"+mostCurrent._txtagestione.getSelectedItem()+"'"));
-_choices.Put((Object)("Araccolta"),(Object)("'"+mostCurrent._txtaraccolta.getSelectedItem()+"'"));
-_choices.Put((Object)("AconessioneRete"),(Object)("'"+mostCurrent._txtaconessionerete.getSelectedItem()+"'"));
-_choices.Put((Object)("Asale"),(Object)("'"+mostCurrent._txtasale.getSelectedItem()+"'"));
-_choices.Put((Object)("Areporting"),(Object)("'"+mostCurrent._txtareporting.getSelectedItem()+"'"));
-_choices.Put((Object)("Acontabilita"),(Object)("'"+mostCurrent._txtacontabilita.getSelectedItem()+"'"));
-_choices.Put((Object)("Adigital"),(Object)("'"+mostCurrent._txtadigital.getSelectedItem()+"'"));
+_choices.Put("Motivo","'"+mostCurrent._txtmotivo.getSelectedItem()+"'");
+_choices.Put("Agestione","'"+mostCurrent._txtagestione.getSelectedItem()+"'");
+_choices.Put("Araccolta","'"+mostCurrent._txtaraccolta.getSelectedItem()+"'");
+_choices.Put("AconessioneRete","'"+mostCurrent._txtaconessionerete.getSelectedItem()+"'");
+_choices.Put("Asale","'"+mostCurrent._txtasale.getSelectedItem()+"'");
+_choices.Put("Areporting","'"+mostCurrent._txtareporting.getSelectedItem()+"'");
+_choices.Put("Acontabilita","'"+mostCurrent._txtacontabilita.getSelectedItem()+"'");
+_choices.Put("Adigital","'"+mostCurrent._txtadigital.getSelectedItem()+"'");
 _fields = "";
 {
 final anywheresoftware.b4a.BA.IterableList group53 = _choices.Keys();
 final int groupLen53 = group53.getSize();
 for (int index53 =0 ;index53 < groupLen53 ;index53++ ){
 _key = BA.ObjectToString(group53.Get(index53));
-_value = BA.ObjectToString(_choices.Get((Object)(_key)));
+_value = BA.ObjectToString(_choices.Get(_key));
 if (_fields.length()>0) { 
 _fields = _fields+", ";
  };
@@ -1077,12 +1077,12 @@ _rectoinsert = new anywheresoftware.b4a.objects.collections.List();
 _rectoinsert.Initialize();
 _mapparec.Initialize();
 if ((mostCurrent._labid.getText()).equals(BA.NumberToString(0))) { 
-_mapparec.Put((Object)("Operatore"),(Object)(mostCurrent._main._globemail));
+_mapparec.Put("Operatore",mostCurrent._main._globemail);
 _rectoinsert.Add(_mapparec.getObject());
 mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_rectoinsert);
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
-_cur.setPosition((int) (0));
+_cur.setPosition(0);
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cur.GetInt("id")));
 _cur.Close();
  };
@@ -1149,12 +1149,12 @@ _t.setObject((android.widget.EditText)(_c.getObject()));
 _nomec = BA.ObjectToString(_c.getTag());
 if (anywheresoftware.b4a.keywords.Common.Not(_nomec.startsWith("txt"))) { 
 if (true) continue;};
-_nomec = _nomec.substring((int) (3));
+_nomec = _nomec.substring(3);
 _svalue = "'"+_t.getText().replace("'","''")+"'";
 if (_t.getInputType()==12290 || _t.getInputType()==2) { 
-_svalue = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_t.getText()),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_svalue = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_t.getText()),1,0,0,anywheresoftware.b4a.keywords.Common.False);
  };
-_choices.Put((Object)(_nomec),(Object)(_svalue));
+_choices.Put(_nomec,_svalue);
  };
 if (_c.getObjectOrNull() instanceof android.widget.ImageView) { 
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -1165,26 +1165,26 @@ if (true) continue;};
 _svalue = "'No'";
 if (_nomec.startsWith("SIt")) { 
 _svalue = "'Si'";};
-_nomec = _nomec.substring((int) (3));
-_choices.Put((Object)(_nomec),(Object)(_svalue));
+_nomec = _nomec.substring(3);
+_choices.Put(_nomec,_svalue);
  };
  }
 };
-_choices.Put((Object)("Motivo"),(Object)("'"+mostCurrent._txtmotivo.getSelectedItem()+"'"));
-_choices.Put((Object)("Agestione"),(Object)("'"+mostCurrent._txtagestione.getSelectedItem()+"'"));
-_choices.Put((Object)("Araccolta"),(Object)("'"+mostCurrent._txtaraccolta.getSelectedItem()+"'"));
-_choices.Put((Object)("AconessioneRete"),(Object)("'"+mostCurrent._txtaconessionerete.getSelectedItem()+"'"));
-_choices.Put((Object)("Asale"),(Object)("'"+mostCurrent._txtasale.getSelectedItem()+"'"));
-_choices.Put((Object)("Areporting"),(Object)("'"+mostCurrent._txtareporting.getSelectedItem()+"'"));
-_choices.Put((Object)("Acontabilita"),(Object)("'"+mostCurrent._txtacontabilita.getSelectedItem()+"'"));
-_choices.Put((Object)("Adigital"),(Object)("'"+mostCurrent._txtadigital.getSelectedItem()+"'"));
+_choices.Put("Motivo","'"+mostCurrent._txtmotivo.getSelectedItem()+"'");
+_choices.Put("Agestione","'"+mostCurrent._txtagestione.getSelectedItem()+"'");
+_choices.Put("Araccolta","'"+mostCurrent._txtaraccolta.getSelectedItem()+"'");
+_choices.Put("AconessioneRete","'"+mostCurrent._txtaconessionerete.getSelectedItem()+"'");
+_choices.Put("Asale","'"+mostCurrent._txtasale.getSelectedItem()+"'");
+_choices.Put("Areporting","'"+mostCurrent._txtareporting.getSelectedItem()+"'");
+_choices.Put("Acontabilita","'"+mostCurrent._txtacontabilita.getSelectedItem()+"'");
+_choices.Put("Adigital","'"+mostCurrent._txtadigital.getSelectedItem()+"'");
 _fields = "";
 {
 final anywheresoftware.b4a.BA.IterableList group48 = _choices.Keys();
 final int groupLen48 = group48.getSize();
 for (int index48 =0 ;index48 < groupLen48 ;index48++ ){
 _key = BA.ObjectToString(group48.Get(index48));
-_value = BA.ObjectToString(_choices.Get((Object)(_key)));
+_value = BA.ObjectToString(_choices.Get(_key));
 if (_fields.length()>0) { 
 _fields = _fields+", ";
  };
@@ -1199,12 +1199,12 @@ _mapparec = new anywheresoftware.b4a.objects.collections.Map();
 _rectoinsert = new anywheresoftware.b4a.objects.collections.List();
 _rectoinsert.Initialize();
 _mapparec.Initialize();
-_mapparec.Put((Object)("Operatore"),(Object)(mostCurrent._main._globemail));
+_mapparec.Put("Operatore",mostCurrent._main._globemail);
 _rectoinsert.Add(_mapparec.getObject());
 mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_rectoinsert);
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
-_cur.setPosition((int) (0));
+_cur.setPosition(0);
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cur.GetInt("id")));
 _cur.Close();
  };
@@ -1421,19 +1421,19 @@ _tag = "";
 _tag = BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag());
 // A tag shorter than two characters makes substring throw here. An untouched layout tag such as
 // "txtCliente" falls into the else branch and becomes "SItCliente" on the first click.
-_tag = _tag.substring((int) (2));
+_tag = _tag.substring(2);
 // The tag is split at two characters, not three. For "SItCliente", _tag is "tCliente" and the
 // new tag is "NOtCliente", so the 't' survives and the save loops can still strip a
 // three-character prefix.
-if (BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
+if (BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag()).substring(0,2).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtacqnoleggio.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtacqnoleggio.setTag((Object)("NO"+_tag));
+mostCurrent._txtacqnoleggio.setTag("NO"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtacqnoleggio.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtacqnoleggio.setTag((Object)("SI"+_tag));
+mostCurrent._txtacqnoleggio.setTag("SI"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag()));
  };
 return "";
@@ -1453,16 +1453,16 @@ String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = "";
 _tag = BA.ObjectToString(mostCurrent._txtcliente.getTag());
-_tag = _tag.substring((int) (2));
-if (BA.ObjectToString(mostCurrent._txtcliente.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
+_tag = _tag.substring(2);
+if (BA.ObjectToString(mostCurrent._txtcliente.getTag()).substring(0,2).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtcliente.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtcliente.setTag((Object)("NO"+_tag));
+mostCurrent._txtcliente.setTag("NO"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtcliente.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtcliente.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtcliente.setTag((Object)("SI"+_tag));
+mostCurrent._txtcliente.setTag("SI"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtcliente.getTag()));
  };
 return "";
@@ -1485,16 +1485,16 @@ String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = "";
 _tag = BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag());
-_tag = _tag.substring((int) (2));
-if (BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
+_tag = _tag.substring(2);
+if (BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag()).substring(0,2).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtnuovasalavlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtnuovasalavlt.setTag((Object)("NO"+_tag));
+mostCurrent._txtnuovasalavlt.setTag("NO"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtnuovasalavlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtnuovasalavlt.setTag((Object)("SI"+_tag));
+mostCurrent._txtnuovasalavlt.setTag("SI"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag()));
  };
 return "";
@@ -1505,16 +1505,16 @@ String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = "";
 _tag = BA.ObjectToString(mostCurrent._txtprogettoschede.getTag());
-_tag = _tag.substring((int) (2));
-if (BA.ObjectToString(mostCurrent._txtprogettoschede.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
+_tag = _tag.substring(2);
+if (BA.ObjectToString(mostCurrent._txtprogettoschede.getTag()).substring(0,2).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtprogettoschede.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtprogettoschede.setTag((Object)("NO"+_tag));
+mostCurrent._txtprogettoschede.setTag("NO"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtprogettoschede.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtprogettoschede.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtprogettoschede.setTag((Object)("SI"+_tag));
+mostCurrent._txtprogettoschede.setTag("SI"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtprogettoschede.getTag()));
  };
 return "";
@@ -1525,16 +1525,16 @@ String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = "";
 _tag = BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag());
-_tag = _tag.substring((int) (2));
-if (BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
+_tag = _tag.substring(2);
+if (BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag()).substring(0,2).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtpuntoscommesse.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtpuntoscommesse.setTag((Object)("NO"+_tag));
+mostCurrent._txtpuntoscommesse.setTag("NO"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtpuntoscommesse.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtpuntoscommesse.setTag((Object)("SI"+_tag));
+mostCurrent._txtpuntoscommesse.setTag("SI"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag()));
  };
 return "";
@@ -1545,16 +1545,16 @@ String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = "";
 _tag = BA.ObjectToString(mostCurrent._txtsalevlt.getTag());
-_tag = _tag.substring((int) (2));
-if (BA.ObjectToString(mostCurrent._txtsalevlt.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
+_tag = _tag.substring(2);
+if (BA.ObjectToString(mostCurrent._txtsalevlt.getTag()).substring(0,2).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtsalevlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtsalevlt.setTag((Object)("NO"+_tag));
+mostCurrent._txtsalevlt.setTag("NO"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtsalevlt.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtsalevlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtsalevlt.setTag((Object)("SI"+_tag));
+mostCurrent._txtsalevlt.setTag("SI"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtsalevlt.getTag()));
  };
 return "";
@@ -1565,16 +1565,16 @@ String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = "";
 _tag = BA.ObjectToString(mostCurrent._txtsoftsala.getTag());
-_tag = _tag.substring((int) (2));
-if (BA.ObjectToString(mostCurrent._txtsoftsala.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
+_tag = _tag.substring(2);
+if (BA.ObjectToString(mostCurrent._txtsoftsala.getTag()).substring(0,2).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtsoftsala.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtsoftsala.setTag((Object)("NO"+_tag));
+mostCurrent._txtsoftsala.setTag("NO"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtsoftsala.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtsoftsala.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtsoftsala.setTag((Object)("SI"+_tag));
+mostCurrent._txtsoftsala.setTag("SI"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtsoftsala.getTag()));
  };
 return "";
@@ -1585,16 +1585,16 @@ String _tag = "";
 _bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = "";
 _tag = BA.ObjectToString(mostCurrent._txtusoaltri.getTag());
-_tag = _tag.substring((int) (2));
-if (BA.ObjectToString(mostCurrent._txtusoaltri.getTag()).substring((int) (0),(int) (2)).equals("SI")) { 
+_tag = _tag.substring(2);
+if (BA.ObjectToString(mostCurrent._txtusoaltri.getTag()).substring(0,2).equals("SI")) { 
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtusoaltri.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtusoaltri.setTag((Object)("NO"+_tag));
+mostCurrent._txtusoaltri.setTag("NO"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtusoaltri.getTag()));
  }else {
 _bit.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtusoaltri.SetBackgroundImageNew((android.graphics.Bitmap)(_bit.getObject()));
-mostCurrent._txtusoaltri.setTag((Object)("SI"+_tag));
+mostCurrent._txtusoaltri.setTag("SI"+_tag);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtusoaltri.getTag()));
  };
 return "";

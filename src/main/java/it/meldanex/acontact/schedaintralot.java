@@ -616,9 +616,9 @@ mostCurrent._txtmotivo.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(n
 mostCurrent._txtprodottim.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._txtprodottim.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"-","Net field","GEOMARKETING","jackpot a misura","Web Point Toolbox","Reportistica sulla performance dei giochi","Strumenti self-service per Betting e Virtual Games"}));
 // Both spinners start on "-". For an existing record the switches below replace that selection.
-mostCurrent._txtprodottim.setSelectedIndex((int) (0));
+mostCurrent._txtprodottim.setSelectedIndex(0);
 mostCurrent._txtprodottim.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._txtmotivo.setSelectedIndex((int) (0));
+mostCurrent._txtmotivo.setSelectedIndex(0);
 mostCurrent._txtmotivo.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // The scroll panel takes the form panel's height so the whole form can scroll. This needs the
 // SchedaIntralot layout loaded above.
@@ -649,7 +649,7 @@ _txt.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _sql = "Select * from SchedaContatto where id="+mostCurrent._elenco._idscheda1+" ";
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _rs.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery(_sql)));
-_rs.setPosition((int) (0));
+_rs.setPosition(0);
 _inviato = _rs.GetInt("Inviato");
 // Inviato=2 marks a temporary save that can still be edited or deleted
 if (_inviato==2) { 
@@ -677,12 +677,12 @@ if (anywheresoftware.b4a.keywords.Common.Not(_tag.startsWith("txt"))) {
 anywheresoftware.b4a.keywords.Common.Log("Non trovato "+_tag);
  }else {
 // The column name is the tag after its three-character prefix, so "txtX" reads column X.
-_nome = _tag.substring((int) (3));
+_nome = _tag.substring(3);
 _testo = mostCurrent._funz._nullodb(mostCurrent.activityBA,_rs.GetString(_nome));
 // 12290 = signed decimal number input, 2 = plain number input
 if (_txt.getInputType()==12290 || _txt.getInputType()==2) { 
 // Numbers are shown with no fraction digits and no grouping, so 1234 is displayed as 1234.
-_testo = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_testo),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_testo = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_testo),1,0,0,anywheresoftware.b4a.keywords.Common.False);
  };
 _txt.setText(BA.ObjectToCharSequence(_testo));
 _txt.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -698,16 +698,16 @@ _tag = BA.ObjectToString(_lb.getTag());
 if (anywheresoftware.b4a.keywords.Common.Not(_tag.startsWith("SIt") || _tag.startsWith("NOt") || _tag.startsWith("txt"))) { 
 anywheresoftware.b4a.keywords.Common.Log("Non trovato"+_tag);
  }else {
-_nome = _tag.substring((int) (3));
+_nome = _tag.substring(3);
 _testo = mostCurrent._funz._nullodb(mostCurrent.activityBA,_rs.GetString(_nome));
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // Only the exact text "Si" counts as yes. Any other stored text shows NO.png and gets a NOt tag.
 if ((_testo).equals("Si")) { 
-_img.setTag((Object)("SIt"+_nome));
+_img.setTag("SIt"+_nome);
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 _img.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
  }else {
-_img.setTag((Object)("NOt"+_nome));
+_img.setTag("NOt"+_nome);
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 _img.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
  };
@@ -720,61 +720,61 @@ _img.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
 // case and keeps index 0, selected earlier.
 switch (BA.switchObjectToInt(mostCurrent._funz._nullodb(mostCurrent.activityBA,_rs.GetString("Motivo")),"-","Fidelizzazione","Sviluppo nostri clienti awp","Nuovo offerta sale vlt","Cliente awp che vuole diventare Service","Progetto acquisto awp in sale vlt","Acquisizione noleggio e sviluppo service","Assistenza concessonaire services","Info sale diretta e retail","Info betting","Inso Software e Sistemi","Altro","Icash","Nuovo Layout","Sviluppo Online","TOP 30","Risoluzione problematiche tecniche","Risoluzione problematiche contabili","Risoluzione problematiche commerciali")) {
 case 0:
-mostCurrent._txtmotivo.setSelectedIndex((int) (0));
+mostCurrent._txtmotivo.setSelectedIndex(0);
  break;
 case 1:
-mostCurrent._txtmotivo.setSelectedIndex((int) (1));
+mostCurrent._txtmotivo.setSelectedIndex(1);
  break;
 case 2:
-mostCurrent._txtmotivo.setSelectedIndex((int) (2));
+mostCurrent._txtmotivo.setSelectedIndex(2);
  break;
 case 3:
-mostCurrent._txtmotivo.setSelectedIndex((int) (3));
+mostCurrent._txtmotivo.setSelectedIndex(3);
  break;
 case 4:
-mostCurrent._txtmotivo.setSelectedIndex((int) (4));
+mostCurrent._txtmotivo.setSelectedIndex(4);
  break;
 case 5:
-mostCurrent._txtmotivo.setSelectedIndex((int) (5));
+mostCurrent._txtmotivo.setSelectedIndex(5);
  break;
 case 6:
-mostCurrent._txtmotivo.setSelectedIndex((int) (6));
+mostCurrent._txtmotivo.setSelectedIndex(6);
  break;
 case 7:
-mostCurrent._txtmotivo.setSelectedIndex((int) (7));
+mostCurrent._txtmotivo.setSelectedIndex(7);
  break;
 case 8:
-mostCurrent._txtmotivo.setSelectedIndex((int) (8));
+mostCurrent._txtmotivo.setSelectedIndex(8);
  break;
 case 9:
-mostCurrent._txtmotivo.setSelectedIndex((int) (9));
+mostCurrent._txtmotivo.setSelectedIndex(9);
  break;
 case 10:
-mostCurrent._txtmotivo.setSelectedIndex((int) (10));
+mostCurrent._txtmotivo.setSelectedIndex(10);
  break;
 case 11:
-mostCurrent._txtmotivo.setSelectedIndex((int) (11));
+mostCurrent._txtmotivo.setSelectedIndex(11);
  break;
 case 12:
-mostCurrent._txtmotivo.setSelectedIndex((int) (12));
+mostCurrent._txtmotivo.setSelectedIndex(12);
  break;
 case 13:
-mostCurrent._txtmotivo.setSelectedIndex((int) (13));
+mostCurrent._txtmotivo.setSelectedIndex(13);
  break;
 case 14:
-mostCurrent._txtmotivo.setSelectedIndex((int) (14));
+mostCurrent._txtmotivo.setSelectedIndex(14);
  break;
 case 15:
-mostCurrent._txtmotivo.setSelectedIndex((int) (15));
+mostCurrent._txtmotivo.setSelectedIndex(15);
  break;
 case 16:
-mostCurrent._txtmotivo.setSelectedIndex((int) (16));
+mostCurrent._txtmotivo.setSelectedIndex(16);
  break;
 case 17:
-mostCurrent._txtmotivo.setSelectedIndex((int) (17));
+mostCurrent._txtmotivo.setSelectedIndex(17);
  break;
 case 18:
-mostCurrent._txtmotivo.setSelectedIndex((int) (18));
+mostCurrent._txtmotivo.setSelectedIndex(18);
  break;
 }
 ;
@@ -782,25 +782,25 @@ mostCurrent._txtmotivo.setSelectedIndex((int) (18));
 // _txtprodottim above.
 switch (BA.switchObjectToInt(mostCurrent._funz._nullodb(mostCurrent.activityBA,_rs.GetString("ProdottiM")),"-","Net field","GEOMARKETING","jackpot a misura","Web Point Toolbox","Reportistica sulla performance dei giochi","Strumenti self-service per Betting e Virtual Games")) {
 case 0:
-mostCurrent._txtprodottim.setSelectedIndex((int) (0));
+mostCurrent._txtprodottim.setSelectedIndex(0);
  break;
 case 1:
-mostCurrent._txtprodottim.setSelectedIndex((int) (1));
+mostCurrent._txtprodottim.setSelectedIndex(1);
  break;
 case 2:
-mostCurrent._txtprodottim.setSelectedIndex((int) (2));
+mostCurrent._txtprodottim.setSelectedIndex(2);
  break;
 case 3:
-mostCurrent._txtprodottim.setSelectedIndex((int) (3));
+mostCurrent._txtprodottim.setSelectedIndex(3);
  break;
 case 4:
-mostCurrent._txtprodottim.setSelectedIndex((int) (4));
+mostCurrent._txtprodottim.setSelectedIndex(4);
  break;
 case 5:
-mostCurrent._txtprodottim.setSelectedIndex((int) (5));
+mostCurrent._txtprodottim.setSelectedIndex(5);
  break;
 case 6:
-mostCurrent._txtprodottim.setSelectedIndex((int) (6));
+mostCurrent._txtprodottim.setSelectedIndex(6);
  break;
 }
 ;
@@ -843,19 +843,19 @@ _txt.setObject((android.widget.EditText)(_lb.getObject()));
 _tag = BA.ObjectToString(_lb.getTag());
 if (anywheresoftware.b4a.keywords.Common.Not(_tag.startsWith("txt"))) { 
 continue;};
-_nome = _tag.substring((int) (3));
+_nome = _tag.substring(3);
 // 12290 = signed decimal number input, 2 = plain number input
 if (_txt.getInputType()==12290 || _txt.getInputType()==2) { 
 // NumberFormat2 is called with at least one integer digit, no fraction digits and no grouping. A
 // value of 1234 is written as 1234, not 1,234, and a zero value as 0.
-_testo = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_txt.getText()),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_testo = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_txt.getText()),1,0,0,anywheresoftware.b4a.keywords.Common.False);
  }else {
 // Text is wrapped in single quotes and any embedded quote is doubled, so O'Neil is written as
 // 'O''Neil'. Numeric fields stay unquoted.
 _testo = "'"+_txt.getText().replace("'","''")+"'";
  };
 // If two views carry the same column, the later one in view order overwrites the earlier one.
-_mappa.Put((Object)(_nome),(Object)(_testo));
+_mappa.Put(_nome,_testo);
  };
 if (_lb.getObjectOrNull() instanceof android.widget.ImageView) { 
 new anywheresoftware.b4a.objects.ImageViewWrapper().setObject((android.widget.ImageView)(_lb.getObject()));
@@ -868,22 +868,22 @@ _testo = "'Si'";
  }else {
 _testo = "'No'";
  };
-_mappa.Put((Object)(_tag.substring((int) (3))),(Object)(_testo));
+_mappa.Put(_tag.substring(3),_testo);
  };
 };
  }
 };
 // These two spinner values are put after the view loop, so they replace any view that carries the
 // same column name.
-_mappa.Put((Object)("Motivo"),(Object)("'"+mostCurrent._txtmotivo.getSelectedItem()+"'"));
-_mappa.Put((Object)("ProdottiM"),(Object)("'"+mostCurrent._txtprodottim.getSelectedItem()+"'"));
+_mappa.Put("Motivo","'"+mostCurrent._txtmotivo.getSelectedItem()+"'");
+_mappa.Put("ProdottiM","'"+mostCurrent._txtprodottim.getSelectedItem()+"'");
 _sqlfield = "";
 {
 final anywheresoftware.b4a.BA.IterableList group39 = _mappa.Keys();
 final int groupLen39 = group39.getSize();
 for (int index39 = 0;index39 < groupLen39 ;index39++){
 _k = BA.ObjectToString(group39.Get(index39));
-_val = BA.ObjectToString(_mappa.Get((Object)(_k)));
+_val = BA.ObjectToString(_mappa.Get(_k));
 if (_sqlfield.length()>0) { 
 _sqlfield = _sqlfield+", ";
  };
@@ -898,7 +898,7 @@ _campoagg = new anywheresoftware.b4a.objects.collections.Map();
 _rectoinsert = new anywheresoftware.b4a.objects.collections.List();
 _rectoinsert.Initialize();
 _campoagg.Initialize();
-_campoagg.Put((Object)("Operatore"),(Object)(mostCurrent._main._globemail));
+_campoagg.Put("Operatore",mostCurrent._main._globemail);
 _rectoinsert.Add(_campoagg.getObject());
 // The row is first inserted with only Operatore, so that an id exists for the UPDATE below to
 // target.
@@ -907,7 +907,7 @@ _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // The new row's id is taken as the highest id in the table. This matches the insert just above
 // only while that insert produces the largest id.
 _cur.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
-_cur.setPosition((int) (0));
+_cur.setPosition(0);
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cur.GetInt("id")));
 _cur.Close();
 mostCurrent._main._accessnolo.ExecNonQuery("UPDATE SchedaContatto SET "+_sqlfield+", Inviato=2, Operatore='"+mostCurrent._main._globemail.replace("'","''")+"', DataIncontro='"+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+"' WHERE id="+mostCurrent._labid.getText());
@@ -929,7 +929,7 @@ mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 return "";
 }
 public static String  _activity_resume() throws Exception{
-if (mostCurrent._statemanager._restorestate(mostCurrent.activityBA,mostCurrent._activity,"SchedaContatto1",(int) (60))) { 
+if (mostCurrent._statemanager._restorestate(mostCurrent.activityBA,mostCurrent._activity,"SchedaContatto1",60)) { 
  }else {
 };
 return "";
@@ -948,7 +948,7 @@ _salvataggioschedatemp();
 // record.
 mostCurrent._elenco._idscheda1 = mostCurrent._labid.getText();
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._schedacontatto1.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._schedacontatto1.getObject());
 return "";
 }
 public static String  _cmddelete_click() throws Exception{
@@ -1009,14 +1009,14 @@ _txt.setObject((android.widget.EditText)(_lb.getObject()));
 _tag = BA.ObjectToString(_lb.getTag());
 if (anywheresoftware.b4a.keywords.Common.Not(_tag.startsWith("txt"))) { 
 continue;};
-_nome = _tag.substring((int) (3));
+_nome = _tag.substring(3);
 // 12290 = signed decimal number input, 2 = plain number input
 if (_txt.getInputType()==12290 || _txt.getInputType()==2) { 
-_testo = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_txt.getText()),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_testo = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_txt.getText()),1,0,0,anywheresoftware.b4a.keywords.Common.False);
  }else {
 _testo = "'"+_txt.getText().replace("'","''")+"'";
  };
-_mappa.Put((Object)(_nome),(Object)(_testo));
+_mappa.Put(_nome,_testo);
  };
 if (_lb.getObjectOrNull() instanceof android.widget.ImageView) { 
 new anywheresoftware.b4a.objects.ImageViewWrapper().setObject((android.widget.ImageView)(_lb.getObject()));
@@ -1027,20 +1027,20 @@ _testo = "'Si'";
  }else {
 _testo = "'No'";
  };
-_mappa.Put((Object)(_tag.substring((int) (3))),(Object)(_testo));
+_mappa.Put(_tag.substring(3),_testo);
  };
 };
  }
 };
-_mappa.Put((Object)("Motivo"),(Object)("'"+mostCurrent._txtmotivo.getSelectedItem()+"'"));
-_mappa.Put((Object)("ProdottiM"),(Object)("'"+mostCurrent._txtprodottim.getSelectedItem()+"'"));
+_mappa.Put("Motivo","'"+mostCurrent._txtmotivo.getSelectedItem()+"'");
+_mappa.Put("ProdottiM","'"+mostCurrent._txtprodottim.getSelectedItem()+"'");
 _sqlfield = "";
 {
 final anywheresoftware.b4a.BA.IterableList group43 = _mappa.Keys();
 final int groupLen43 = group43.getSize();
 for (int index43 = 0;index43 < groupLen43 ;index43++){
 _k = BA.ObjectToString(group43.Get(index43));
-_val = BA.ObjectToString(_mappa.Get((Object)(_k)));
+_val = BA.ObjectToString(_mappa.Get(_k));
 if (_sqlfield.length()>0) { 
 _sqlfield = _sqlfield+", ";
  };
@@ -1054,12 +1054,12 @@ _campoagg = new anywheresoftware.b4a.objects.collections.Map();
 _rectoinsert = new anywheresoftware.b4a.objects.collections.List();
 _rectoinsert.Initialize();
 _campoagg.Initialize();
-_campoagg.Put((Object)("Operatore"),(Object)(mostCurrent._main._globemail));
+_campoagg.Put("Operatore",mostCurrent._main._globemail);
 _rectoinsert.Add(_campoagg.getObject());
 mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_rectoinsert);
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
-_cur.setPosition((int) (0));
+_cur.setPosition(0);
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cur.GetInt("id")));
 _cur.Close();
  };
@@ -1293,7 +1293,7 @@ _salvatemp = anywheresoftware.b4a.keywords.Common.True;
 _sql = "Select * from SchedaContatto where id="+mostCurrent._labid.getText();
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _rs.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery(_sql)));
-_rs.setPosition((int) (0));
+_rs.setPosition(0);
 // Inviato is read from the first row for this id. Only the value 2 allows the temporary save
 // below.
 _inviato = _rs.GetInt("Inviato");
@@ -1318,14 +1318,14 @@ _txt.setObject((android.widget.EditText)(_lb.getObject()));
 _tag = BA.ObjectToString(_lb.getTag());
 if (anywheresoftware.b4a.keywords.Common.Not(_tag.startsWith("txt"))) { 
 continue;};
-_nome = _tag.substring((int) (3));
+_nome = _tag.substring(3);
 // 12290 = signed decimal number input, 2 = plain number input
 if (_txt.getInputType()==12290 || _txt.getInputType()==2) { 
-_testo = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_txt.getText()),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_testo = anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._funz._numeron(mostCurrent.activityBA,_txt.getText()),1,0,0,anywheresoftware.b4a.keywords.Common.False);
  }else {
 _testo = "'"+_txt.getText().replace("'","''")+"'";
  };
-_mappa.Put((Object)(_nome),(Object)(_testo));
+_mappa.Put(_nome,_testo);
  };
 if (_lb.getObjectOrNull() instanceof android.widget.ImageView) { 
 new anywheresoftware.b4a.objects.ImageViewWrapper().setObject((android.widget.ImageView)(_lb.getObject()));
@@ -1336,20 +1336,20 @@ _testo = "'Si'";
  }else {
 _testo = "'No'";
  };
-_mappa.Put((Object)(_tag.substring((int) (3))),(Object)(_testo));
+_mappa.Put(_tag.substring(3),_testo);
  };
 };
  }
 };
-_mappa.Put((Object)("Motivo"),(Object)("'"+mostCurrent._txtmotivo.getSelectedItem()+"'"));
-_mappa.Put((Object)("ProdottiM"),(Object)("'"+mostCurrent._txtprodottim.getSelectedItem()+"'"));
+_mappa.Put("Motivo","'"+mostCurrent._txtmotivo.getSelectedItem()+"'");
+_mappa.Put("ProdottiM","'"+mostCurrent._txtprodottim.getSelectedItem()+"'");
 _sqlfield = "";
 {
 final anywheresoftware.b4a.BA.IterableList group39 = _mappa.Keys();
 final int groupLen39 = group39.getSize();
 for (int index39 = 0;index39 < groupLen39 ;index39++){
 _k = BA.ObjectToString(group39.Get(index39));
-_val = BA.ObjectToString(_mappa.Get((Object)(_k)));
+_val = BA.ObjectToString(_mappa.Get(_k));
 if (_sqlfield.length()>0) { 
 _sqlfield = _sqlfield+", ";
  };
@@ -1363,12 +1363,12 @@ _campoagg = new anywheresoftware.b4a.objects.collections.Map();
 _rectoinsert = new anywheresoftware.b4a.objects.collections.List();
 _rectoinsert.Initialize();
 _campoagg.Initialize();
-_campoagg.Put((Object)("Operatore"),(Object)(mostCurrent._main._globemail));
+_campoagg.Put("Operatore",mostCurrent._main._globemail);
 _rectoinsert.Add(_campoagg.getObject());
 mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._main._accessnolo,"SchedaContatto",_rectoinsert);
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto order by id desc limit 1")));
-_cur.setPosition((int) (0));
+_cur.setPosition(0);
 mostCurrent._labid.setText(BA.ObjectToCharSequence(_cur.GetInt("id")));
 _cur.Close();
  };
@@ -1389,16 +1389,16 @@ _tag = BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag());
 // first click makes it "SI" + "tX" = "SItX", then "NOtX", then "SItX" again. The part after the
 // third character stays the column name that the save loops read. The tag must be at least two
 // characters long, otherwise substring throws.
-_tag1 = _tag.substring((int) (2));
-if ((_tag.substring((int) (0),(int) (2))).equals("SI")) { 
+_tag1 = _tag.substring(2);
+if ((_tag.substring(0,2)).equals("SI")) { 
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtacqnoleggio.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtacqnoleggio.setTag((Object)("NO"+_tag1));
+mostCurrent._txtacqnoleggio.setTag("NO"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag()));
  }else {
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtacqnoleggio.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtacqnoleggio.setTag((Object)("SI"+_tag1));
+mostCurrent._txtacqnoleggio.setTag("SI"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtacqnoleggio.getTag()));
  };
 return "";
@@ -1424,16 +1424,16 @@ String _tag = "";
 String _tag1 = "";
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = BA.ObjectToString(mostCurrent._txtcliente.getTag());
-_tag1 = _tag.substring((int) (2));
-if ((_tag.substring((int) (0),(int) (2))).equals("SI")) { 
+_tag1 = _tag.substring(2);
+if ((_tag.substring(0,2)).equals("SI")) { 
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtcliente.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtcliente.setTag((Object)("NO"+_tag1));
+mostCurrent._txtcliente.setTag("NO"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtcliente.getTag()));
  }else {
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtcliente.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtcliente.setTag((Object)("SI"+_tag1));
+mostCurrent._txtcliente.setTag("SI"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtcliente.getTag()));
  };
 return "";
@@ -1459,16 +1459,16 @@ String _tag = "";
 String _tag1 = "";
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag());
-_tag1 = _tag.substring((int) (2));
-if ((_tag.substring((int) (0),(int) (2))).equals("SI")) { 
+_tag1 = _tag.substring(2);
+if ((_tag.substring(0,2)).equals("SI")) { 
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtnuovasalavlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtnuovasalavlt.setTag((Object)("NO"+_tag1));
+mostCurrent._txtnuovasalavlt.setTag("NO"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag()));
  }else {
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtnuovasalavlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtnuovasalavlt.setTag((Object)("SI"+_tag1));
+mostCurrent._txtnuovasalavlt.setTag("SI"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtnuovasalavlt.getTag()));
  };
 return "";
@@ -1482,16 +1482,16 @@ String _tag = "";
 String _tag1 = "";
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = BA.ObjectToString(mostCurrent._txtprogettoschede.getTag());
-_tag1 = _tag.substring((int) (2));
-if ((_tag.substring((int) (0),(int) (2))).equals("SI")) { 
+_tag1 = _tag.substring(2);
+if ((_tag.substring(0,2)).equals("SI")) { 
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtprogettoschede.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtprogettoschede.setTag((Object)("NO"+_tag1));
+mostCurrent._txtprogettoschede.setTag("NO"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtprogettoschede.getTag()));
  }else {
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtprogettoschede.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtprogettoschede.setTag((Object)("SI"+_tag1));
+mostCurrent._txtprogettoschede.setTag("SI"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtprogettoschede.getTag()));
  };
 return "";
@@ -1505,16 +1505,16 @@ String _tag = "";
 String _tag1 = "";
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag());
-_tag1 = _tag.substring((int) (2));
-if ((_tag.substring((int) (0),(int) (2))).equals("SI")) { 
+_tag1 = _tag.substring(2);
+if ((_tag.substring(0,2)).equals("SI")) { 
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtpuntoscommesse.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtpuntoscommesse.setTag((Object)("NO"+_tag1));
+mostCurrent._txtpuntoscommesse.setTag("NO"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag()));
  }else {
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtpuntoscommesse.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtpuntoscommesse.setTag((Object)("SI"+_tag1));
+mostCurrent._txtpuntoscommesse.setTag("SI"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtpuntoscommesse.getTag()));
  };
 return "";
@@ -1528,16 +1528,16 @@ String _tag = "";
 String _tag1 = "";
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = BA.ObjectToString(mostCurrent._txtsalevlt.getTag());
-_tag1 = _tag.substring((int) (2));
-if ((_tag.substring((int) (0),(int) (2))).equals("SI")) { 
+_tag1 = _tag.substring(2);
+if ((_tag.substring(0,2)).equals("SI")) { 
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtsalevlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtsalevlt.setTag((Object)("NO"+_tag1));
+mostCurrent._txtsalevlt.setTag("NO"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtsalevlt.getTag()));
  }else {
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtsalevlt.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtsalevlt.setTag((Object)("SI"+_tag1));
+mostCurrent._txtsalevlt.setTag("SI"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtsalevlt.getTag()));
  };
 return "";
@@ -1551,16 +1551,16 @@ String _tag = "";
 String _tag1 = "";
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = BA.ObjectToString(mostCurrent._txtsoftsala.getTag());
-_tag1 = _tag.substring((int) (2));
-if ((_tag.substring((int) (0),(int) (2))).equals("SI")) { 
+_tag1 = _tag.substring(2);
+if ((_tag.substring(0,2)).equals("SI")) { 
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtsoftsala.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtsoftsala.setTag((Object)("NO"+_tag1));
+mostCurrent._txtsoftsala.setTag("NO"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtsoftsala.getTag()));
  }else {
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtsoftsala.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtsoftsala.setTag((Object)("SI"+_tag1));
+mostCurrent._txtsoftsala.setTag("SI"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtsoftsala.getTag()));
  };
 return "";
@@ -1574,16 +1574,16 @@ String _tag = "";
 String _tag1 = "";
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _tag = BA.ObjectToString(mostCurrent._txtusoaltri.getTag());
-_tag1 = _tag.substring((int) (2));
-if ((_tag.substring((int) (0),(int) (2))).equals("SI")) { 
+_tag1 = _tag.substring(2);
+if ((_tag.substring(0,2)).equals("SI")) { 
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NO.png");
 mostCurrent._txtusoaltri.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtusoaltri.setTag((Object)("NO"+_tag1));
+mostCurrent._txtusoaltri.setTag("NO"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtusoaltri.getTag()));
  }else {
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SI.png");
 mostCurrent._txtusoaltri.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._txtusoaltri.setTag((Object)("SI"+_tag1));
+mostCurrent._txtusoaltri.setTag("SI"+_tag1);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._txtusoaltri.getTag()));
  };
 return "";

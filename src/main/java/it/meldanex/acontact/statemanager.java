@@ -62,16 +62,16 @@ return _res;
 }
 public static String  _savestate(BA _ba,ActivityWrapper _activity,String _activityname) throws Exception{
 ArrayList<Object> _values = new ArrayList<Object>();
-_values.add((Object)(DateTime.getNow()));
+_values.add(DateTime.getNow());
 for (Object _v : _fields(_ba,_activity)) {
 if (_v instanceof android.widget.EditText) {
 EditTextWrapper _et = new EditTextWrapper();
 _et.setObject((android.widget.EditText)(_v));
-_values.add((Object)(_et.getText()));
+_values.add(_et.getText());
 }else {
 SpinnerWrapper _sp = new SpinnerWrapper();
 _sp.setObject((android.widget.Spinner)(_v));
-_values.add((Object)(_sp.getSelectedIndex()));
+_values.add(_sp.getSelectedIndex());
 };
 }
 _getstates(_ba).put(_activityname,_values);
