@@ -1228,7 +1228,7 @@ return "";
  * afterwards.
  */
 public static String  _salvataggioschedatemp() throws Exception{
-boolean _nuovoid = false;
+boolean _salvatemp = false;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursortemp = null;
 anywheresoftware.b4a.objects.collections.Map _mp = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _tb = null;
@@ -1238,7 +1238,7 @@ String _colonne = "";
 // Label "0" means no row exists yet and the form must be inserted. Otherwise the stored Inviato
 // decides whether saving is allowed.
 if ((mostCurrent._labid.getText()).equals(BA.NumberToString(0))) {
-_nuovoid = Common.True;
+_salvatemp = Common.True;
  }else {
 _cursortemp = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursortemp.setObject(mostCurrent._main._accessnolo.ExecQuery("Select * from SchedaContatto where id=" + mostCurrent._labid.getText()));
@@ -1246,13 +1246,13 @@ _cursortemp.setPosition(0);
 // Inviato=2 is the value this file writes for a row still open for editing. _activity_create shows
 // save and delete only for such rows, and _cmdsalva_click moves a row to 0.
 if (_cursortemp.GetInt("Inviato")==2) {
-_nuovoid = Common.True;
+_salvatemp = Common.True;
  }else {
-_nuovoid = Common.False;
+_salvatemp = Common.False;
  };
 _cursortemp.Close();
  };
-if (_nuovoid) {
+if (_salvatemp) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.Initialize();
 _tb = new anywheresoftware.b4a.objects.ConcreteViewWrapper();

@@ -983,7 +983,7 @@ return "";
  * screen.
  */
 public static String  _cmdback_click() throws Exception{
-boolean _stest = false;
+boolean _salvatemp = false;
 String _sq = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rec = null;
 anywheresoftware.b4a.objects.collections.Map _choices = null;
@@ -998,11 +998,11 @@ String _value = "";
 anywheresoftware.b4a.objects.collections.Map _mapparec = null;
 anywheresoftware.b4a.objects.collections.List _rectoinsert = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
-_stest = anywheresoftware.b4a.keywords.Common.False;
+_salvatemp = anywheresoftware.b4a.keywords.Common.False;
 // A record is written on exit when it is new (labid "0") or its stored Inviato is 2. For any other
 // Inviato value the screen closes without saving.
 if ((mostCurrent._labid.getText()).equals(BA.NumberToString(0))) { 
-_stest = anywheresoftware.b4a.keywords.Common.True;
+_salvatemp = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _sq = "Select * from SchedaContatto where id="+mostCurrent._labid.getText();
 _rec = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -1011,10 +1011,10 @@ _rec.setObject((android.database.Cursor)(mostCurrent._main._accessnolo.ExecQuery
 // data.
 _rec.setPosition(0);
 if (_rec.GetInt("Inviato")==2) { 
-_stest = anywheresoftware.b4a.keywords.Common.True;};
+_salvatemp = anywheresoftware.b4a.keywords.Common.True;};
 _rec.Close();
  };
-if (_stest==anywheresoftware.b4a.keywords.Common.True) { 
+if (_salvatemp==anywheresoftware.b4a.keywords.Common.True) { 
 _choices = new anywheresoftware.b4a.objects.collections.Map();
 _choices.Initialize();
 _c = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
